@@ -1,0 +1,7 @@
+package com.calsatro.appraisalmobile;
+
+/**
+ * Has no members.
+ */
+public class DataBindingTriggerClass {
+}

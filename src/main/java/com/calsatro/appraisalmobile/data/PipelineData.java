@@ -1,0 +1,7 @@
+package com.calsatro.appraisalmobile.data;
+
+/**
+ * Adds nothing to AppraisalItemData. It is a separate type so the response can be bound by class.
+ */
+public class PipelineData extends AppraisalItemData {
+}

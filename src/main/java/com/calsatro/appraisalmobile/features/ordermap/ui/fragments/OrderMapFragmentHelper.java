@@ -1,0 +1,7 @@
+package com.calsatro.appraisalmobile.features.ordermap.ui.fragments;
+
+/**
+ * This is an empty, final holder with no members.
+ */
+public final class OrderMapFragmentHelper {
+}

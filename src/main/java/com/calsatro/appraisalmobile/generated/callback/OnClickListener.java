@@ -1,0 +1,31 @@
+package com.calsatro.appraisalmobile.generated.callback;
+
+import android.view.View;
+
+import u4.a_2;
+
+/**
+ * This forwards view clicks to a Listener, tagged with the source id given at construction.
+ */
+public final class OnClickListener implements View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(View v) {
+        // The h/i pair brackets the callback, and the finally makes sure i runs even if the
+        // listener throws.
+        a_2.h(v);
+        try {
+            mListener._internalCallbackOnClick(mSourceId, v);
+        } finally {
+            a_2.i();
+        }
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , View callbackArg_0);
+    }
+}

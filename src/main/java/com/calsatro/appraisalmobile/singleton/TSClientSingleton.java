@@ -1,0 +1,38 @@
+package com.calsatro.appraisalmobile.singleton;
+
+import android.app.Application;
+
+import u4.a_2;
+
+/**
+ * Application subclass that exposes itself through getInstance once onCreate has run.
+ */
+public class TSClientSingleton extends Application {
+
+    public static final String SENDER_ID = "YOUR_SENDER_ID";
+
+    /**
+     * Singleton instance
+     */
+    private static TSClientSingleton TSInstance;
+
+    /**
+     * Gets application class instance
+     */
+    public static synchronized TSClientSingleton getInstance() {
+        // Throws instead of returning null when called before the application's onCreate.
+        if (TSInstance == null) {
+            throw new RuntimeException("class is null");
+        }
+        return TSInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        // Runs before super.onCreate and before the instance is published.
+        a_2.j(this);
+        super.onCreate();
+        TSInstance = this;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.calsatro.arversionmanager
+
+import android.content.Context
+import d7.AppUpdateManagerFactory
+
+class UpdateManagerFactory {
+
+    companion object {
+
+        /**
+         * Pairs the store update manager for this context with AtlasVersionApi as the
+         * minimum-version source.
+         */
+        fun create(context: Context, callbacks: UpdateManagerCallbacks) : UpdateManager {
+            val appUpdateManager = AppUpdateManagerFactory.create(context)
+            val versionApi = AtlasVersionApi()
+            return UpdateManager(appUpdateManager, versionApi, callbacks)
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.calsatro.keyvaluestore;
+
+public final class R {
+  private R() {}
+}

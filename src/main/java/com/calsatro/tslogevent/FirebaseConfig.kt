@@ -1,0 +1,7 @@
+package com.calsatro.tslogevent
+
+/**
+ * Will contain the necessary information to setup almost all firebase features
+ * This object is going to be the default configuration, not yet defined.
+ */
+class FirebaseConfig

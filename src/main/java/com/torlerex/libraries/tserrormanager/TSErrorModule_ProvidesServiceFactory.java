@@ -1,0 +1,22 @@
+package com.torlerex.libraries.tserrormanager;
+
+import db.ArgumentChecks;
+import db.Factory;
+
+public final class TSErrorModule_ProvidesServiceFactory implements Factory<TSError> {
+  private final TSErrorModule module;
+
+  public TSErrorModule_ProvidesServiceFactory(TSErrorModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TSError get() {
+    // Guards the contract that providesService never returns null, failing fast if it does.
+    return ArgumentChecks.checkNotNull(module.providesService(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<TSError> create(TSErrorModule module) {
+    return new TSErrorModule_ProvidesServiceFactory(module);
+  }
+}

@@ -1,0 +1,184 @@
+package com.torlerex.library.tsprofileview.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torlerex.library.tsprofileview.R;
+
+import w2.ChildViewFinder;
+
+/**
+ * View binding for R.layout.activity_add_document; every field is non-null because bind throws if
+ * any view is missing.
+ */
+public final class ActivityAddDocumentBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView buttonCapture;
+
+  @NonNull
+  public final ImageView buttonSelectImage;
+
+  @NonNull
+  public final CardView dateButton;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final Spinner docsListSpinner;
+
+  @NonNull
+  public final GridView gridGallery;
+
+  @NonNull
+  public final TextView imgSinglePick;
+
+  /**
+   * Binding for the included toolbar layout, not a raw View.
+   */
+  @NonNull
+  public final ToolbarProfileBinding include;
+
+  @NonNull
+  public final TextView txtDocumentExpiration;
+
+  @NonNull
+  public final ViewSwitcher viewSwitcher;
+
+  private ActivityAddDocumentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView buttonCapture, @NonNull ImageView buttonSelectImage,
+      @NonNull CardView dateButton, @NonNull TextView dateText, @NonNull Spinner docsListSpinner,
+      @NonNull GridView gridGallery, @NonNull TextView imgSinglePick,
+      @NonNull ToolbarProfileBinding include, @NonNull TextView txtDocumentExpiration,
+      @NonNull ViewSwitcher viewSwitcher) {
+    this.rootView = rootView;
+    this.buttonCapture = buttonCapture;
+    this.buttonSelectImage = buttonSelectImage;
+    this.dateButton = dateButton;
+    this.dateText = dateText;
+    this.docsListSpinner = docsListSpinner;
+    this.gridGallery = gridGallery;
+    this.imgSinglePick = imgSinglePick;
+    this.include = include;
+    this.txtDocumentExpiration = txtDocumentExpiration;
+    this.viewSwitcher = viewSwitcher;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAddDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddDocumentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated detached, with parent used only for layout params, and is
+    // attached separately below.
+    View root = inflater.inflate(R.layout.activity_add_document, parent, false);
+    // attachToParent true with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddDocumentBinding bind(@NonNull View rootView) {
+    // Each child view is looked up in turn; the first one missing is reported by its id.
+    int id;
+    // Any null lookup breaks out of this block, leaving id set to the view that was missing for
+    // the error message below.
+    missingId: {
+      id = R.id.buttonCapture;
+      ImageView buttonCapture = ChildViewFinder.findChildViewById(rootView, id);
+      if (buttonCapture == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonSelectImage;
+      ImageView buttonSelectImage = ChildViewFinder.findChildViewById(rootView, id);
+      if (buttonSelectImage == null) {
+        break missingId;
+      }
+
+      id = R.id.dateButton;
+      CardView dateButton = ChildViewFinder.findChildViewById(rootView, id);
+      if (dateButton == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = ChildViewFinder.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.docsListSpinner;
+      Spinner docsListSpinner = ChildViewFinder.findChildViewById(rootView, id);
+      if (docsListSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.gridGallery;
+      GridView gridGallery = ChildViewFinder.findChildViewById(rootView, id);
+      if (gridGallery == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSinglePick;
+      TextView imgSinglePick = ChildViewFinder.findChildViewById(rootView, id);
+      if (imgSinglePick == null) {
+        break missingId;
+      }
+
+      id = R.id.include;
+      View include = ChildViewFinder.findChildViewById(rootView, id);
+      if (include == null) {
+        break missingId;
+      }
+      // The included toolbar is bound to its own binding class, so that layout's required views
+      // must also be present.
+      ToolbarProfileBinding binding_include = ToolbarProfileBinding.bind(include);
+
+      id = R.id.txtDocumentExpiration;
+      TextView txtDocumentExpiration = ChildViewFinder.findChildViewById(rootView, id);
+      if (txtDocumentExpiration == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSwitcher;
+      ViewSwitcher viewSwitcher = ChildViewFinder.findChildViewById(rootView, id);
+      if (viewSwitcher == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws ClassCastException.
+      return new ActivityAddDocumentBinding((ConstraintLayout) rootView, buttonCapture,
+          buttonSelectImage, dateButton, dateText, docsListSpinner, gridGallery, imgSinglePick,
+          binding_include, txtDocumentExpiration, viewSwitcher);
+    }
+    // Reached only when a required view is absent; the resource name gives a readable id such as
+    // package:id/name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.torlerex.library.tsprofileview.models;
+
+public class GetScheduleResponse {
+
+    public ScheduleModel scheduleModelList;
+}

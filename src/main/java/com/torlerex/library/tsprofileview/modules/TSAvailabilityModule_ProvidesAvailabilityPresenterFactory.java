@@ -1,0 +1,34 @@
+package com.torlerex.library.tsprofileview.modules;
+
+import com.torlerex.library.tsprofileview.presenter.IAvailabilityPresenterInteractor;
+
+import db.b_2;
+import db.c_2;
+
+/**
+ * Factory for the availability presenter. Holds the module only, and get() delegates to it on
+ * every call.
+ */
+public final class TSAvailabilityModule_ProvidesAvailabilityPresenterFactory implements b_2<IAvailabilityPresenterInteractor> {
+  private final TSAvailabilityModule module;
+
+  public TSAvailabilityModule_ProvidesAvailabilityPresenterFactory(TSAvailabilityModule module) {
+    this.module = module;
+  }
+
+  public static TSAvailabilityModule_ProvidesAvailabilityPresenterFactory create(TSAvailabilityModule module) {
+    return new TSAvailabilityModule_ProvidesAvailabilityPresenterFactory(module);
+  }
+
+  /**
+   * Result of the module call passes through c_2.d before reaching the caller.
+   */
+  public static IAvailabilityPresenterInteractor providesAvailabilityPresenter(TSAvailabilityModule instance) {
+    return c_2.d(instance.providesAvailabilityPresenter());
+  }
+
+  @Override
+  public IAvailabilityPresenterInteractor get() {
+    return providesAvailabilityPresenter(module);
+  }
+}

@@ -1,0 +1,34 @@
+package com.torlerex.library.tsprofileview.modules;
+
+import com.torlerex.library.tsprofileview.presenter.IAvailabilityTabViewInteractor;
+
+import db.b_2;
+import db.c_2;
+
+/**
+ * Factory whose product type is IAvailabilityTabViewInteractor, matching the module's provider.
+ * get() goes back to the module on every call.
+ */
+public final class TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFactory implements b_2<IAvailabilityTabViewInteractor> {
+  private final TSAvailabilityTabModule module;
+
+  public TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFactory(TSAvailabilityTabModule module) {
+    this.module = module;
+  }
+
+  public static TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFactory create(TSAvailabilityTabModule module) {
+    return new TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFactory(module);
+  }
+
+  /**
+   * The module's value is passed through c_2.d and then returned.
+   */
+  public static IAvailabilityTabViewInteractor providesAvailabilityTabPresenter(TSAvailabilityTabModule instance) {
+    return c_2.d(instance.providesAvailabilityTabPresenter());
+  }
+
+  @Override
+  public IAvailabilityTabViewInteractor get() {
+    return providesAvailabilityTabPresenter(module);
+  }
+}

@@ -1,0 +1,187 @@
+package com.zensarel.messagingcenter.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import com.zensarel.messagingcenter.models.AcknowledgeAlertModel
+import com.zensarel.messagingcenter.models.AlertModel
+import com.zensarel.messagingcenter.models.MessagingCenterConfig
+import com.github.orangegangsters.lollipin.lib.PinCompatActivity
+import com.torlerex.libraries.tserrormanager.exception.TsErrorException
+import com.torlerex.libraries.tsfirebaselib.TSFirebase
+import q3.LayoutResources
+import q3.StringResources
+import q3.ViewIds
+import t3.MessageLoader
+import u3.MessageRequest
+import v3.MessageWebViewClient
+import v3.PingSender
+import app.messaging.AcknowledgeAlertPresenter
+import java.io.File
+import javax.inject.Inject
+
+class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.AcknowledgeView {
+
+    private val TAG = "MessageDetailActivity"
+
+    private lateinit var alertModel: AlertModel
+    private lateinit var messagingCenterConfig: MessagingCenterConfig
+    private var needsAcknowledgement: Boolean? = null
+
+    private var presenter: AcknowledgeAlertPresenter? = null
+
+
+    private fun bindAlert(alert: AlertModel) {
+        findViewById<TextView>(ViewIds.messageDetailTitle).text = alert.alertTitle
+        findViewById<TextView>(ViewIds.messageDetailBody).text = alert.alertText
+        // A null or empty image string leaves the image view in its layout visibility.
+        alert.alertImageBase64?.apply {
+            if (!this.isEmpty()) {
+                findViewById<ImageView>(ViewIds.messageDetailImage).visibility = View.VISIBLE
+                findViewById<ImageView>(ViewIds.messageDetailImage).setImageBitmap(
+                    PingSender.decodeBitmap(
+                        this
+                    )
+                )
+            }
+        }
+        // The link view is shown only when a link exists; tapping it opens the link in the in-page
+        // WebView instead of leaving the activity.
+        alert.alertLink?.apply {
+            findViewById<TextView>(ViewIds.messageDetailLink).visibility = View.VISIBLE
+            findViewById<TextView>(ViewIds.messageDetailLink).text = alert.alertLinkFriendlyName
+            findViewById<TextView>(ViewIds.messageDetailLink).setOnClickListener {
+                showWebPage(this)
+            }
+        }
+    }
+
+    private fun showWebPage(link: String) {
+        findViewById<WebView>(ViewIds.messageDetailWebView).visibility = View.VISIBLE
+        findViewById<WebView>(ViewIds.messageDetailWebView).loadUrl(link)
+        // The client is assigned after loadUrl, so the first load may start before it is in place.
+        findViewById<WebView>(ViewIds.messageDetailWebView).webViewClient =
+            MessageWebViewClient()
+    }
+
+    override fun showError(exception: TsErrorException) {
+        TSFirebase.logEventForAnalytics(
+            "messaging_center_alert_acknowledged",
+            getString(StringResources.acknowledgeError)
+        )
+        Log.e(TAG, exception.errorMessage, exception)
+    }
+
+    override fun onAcknowledged() {
+        TSFirebase.logEventForAnalytics(
+            "messaging_center_alert_acknowledged",
+            getString(StringResources.acknowledgeSuccess)
+        )
+    }
+
+    /**
+     * A result is set only when acknowledgement was requested, returning the alert id under
+     * "alert_id_extra"; otherwise the caller sees no result data.
+     */
+    fun finishWithResult() {
+        if (needsAcknowledgement == true) {
+            val returnIntent = Intent()
+            returnIntent.putExtra("alert_id_extra", alertModel.alertId)
+            setResult(Activity.RESULT_OK, returnIntent)
+        }
+        finish()
+    }
+
+    /**
+     * Back first walks WebView history, then hides the WebView, and only then finishes with a
+     * result.
+     */
+    override fun onBackPressed() {
+        if (findViewById<WebView>(ViewIds.messageDetailWebView).canGoBack()) {
+            findViewById<WebView>(ViewIds.messageDetailWebView).goBack()
+        } else {
+            if (findViewById<WebView>(ViewIds.messageDetailWebView).visibility == View.VISIBLE) {
+                findViewById<WebView>(ViewIds.messageDetailWebView).visibility = View.GONE
+            } else {
+                finishWithResult()
+                super.onBackPressed()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutResources.messageDetail)
+        setSupportActionBar(findViewById(ViewIds.messageDetailToolbar))
+        supportActionBar?.y(true)
+        supportActionBar?.E(getString(StringResources.alertDetailTitle))
+        supportActionBar?.v(true)
+
+        // Any intent without extras fails here; with extras, both serializable extras must be
+        // present or the casts throw.
+        intent.extras?.apply {
+
+            alertModel = intent.getSerializableExtra("alert_extra") as AlertModel
+            messagingCenterConfig = intent.getSerializableExtra("config_extra") as MessagingCenterConfig
+            needsAcknowledgement = intent.getBooleanExtra("needs_acknowledgement_extra", false)
+
+            // Injects the presenter into this activity.
+            MessageLoader.builder()
+                .withRequest(
+                    MessageRequest(
+                        this@MessageDetailActivity,
+                        messagingCenterConfig,
+                        File(cacheDir, "responses")
+                    )
+                )
+                .build()
+                .into(this@MessageDetailActivity)
+
+            // The "APPNOTWEB" type code selects a different toolbar title, replacing the one set
+            // above.
+            if (messagingCenterConfig.typeCode == "APPNOTWEB") {
+                supportActionBar?.E(getString(StringResources.appNotWebTitle))
+            } else {
+                supportActionBar?.E(getString(StringResources.webTitle))
+            }
+        } ?: throw UnsupportedOperationException("You must pass the Alert Model and the config object in the arguments.")
+
+        // The loader chain must have called setPresenter by now; a null presenter means injection
+        // did not happen and the screen cannot run.
+        val presenter = this.presenter ?: throw UnsupportedOperationException("The presenter on MessageDetailActivity was null.")
+
+        // Binding runs after the extras are read because alertModel is lateinit and would throw if
+        // accessed earlier.
+        bindAlert(alertModel)
+
+        // The acknowledgement request is sent on every onCreate with the flag set, including after
+        // recreation.
+        if(needsAcknowledgement == true){
+            presenter.acknowledgeAlert(AcknowledgeAlertModel(alertModel.alertId, messagingCenterConfig.userName))
+        }
+
+        findViewById<TextView>(ViewIds.messageDetailBack).setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+
+    /**
+     * Up navigation reuses the back logic, so it also steps through WebView history before
+     * finishing.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return super.onSupportNavigateUp()
+    }
+
+    @Inject
+    fun setPresenter(presenter: AcknowledgeAlertPresenter) {
+        this.presenter = presenter
+    }
+}

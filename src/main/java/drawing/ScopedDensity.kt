@@ -1,0 +1,8 @@
+package drawing
+
+import unit.Density
+
+/**
+ * Declares nothing beyond Density itself.
+ */
+interface ScopedDensity : Density
