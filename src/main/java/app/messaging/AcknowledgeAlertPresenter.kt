@@ -4,7 +4,7 @@ import com.zensarel.messagingcenter.models.AcknowledgeAlertModel
 import com.zensarel.messagingcenter.models.MessagingCenterConfig
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException
 import com.torlerex.libraries.tsrestful.services.TSRestfulService
-import di.DaggerClass
+import com.zensarel.messagingcenter.MessagingCenter
 import java.io.File
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class AcknowledgeAlertPresenter(
      * construction finishes.
      */
     init {
-        DaggerClass.daggerTSServiceComponent.inject(this)
+        MessagingCenter.daggerTSServiceComponent.inject(this)
     }
 
 

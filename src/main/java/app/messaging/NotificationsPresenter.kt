@@ -8,7 +8,7 @@ import com.zensarel.messagingcenter.models.Notifications
 import com.google.gson.Gson
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException
 import com.torlerex.libraries.tsrestful.services.TSRestfulService
-import di.DaggerClass
+import com.zensarel.messagingcenter.MessagingCenter
 import javax.inject.Inject
 
 class NotificationsPresenter(
@@ -37,7 +37,7 @@ class NotificationsPresenter(
    * initializes in declaration order; injection does not depend on them.
    */
   init {
-    DaggerClass.daggerTSServiceComponent.inject(this)
+    MessagingCenter.daggerTSServiceComponent.inject(this)
   }
 
   private val notificationsCallback = object : TSRestfulService.GetCallback {
@@ -109,7 +109,7 @@ class NotificationsPresenter(
     // Must be set before the request starts, or the callback would read an uninitialized lateinit.
     this.badgeTextView = badgeTextView
     // This count request uses the passed-in config, not the one given to the constructor.
-    DaggerClass(application, messagingCenterConfig)
+    MessagingCenter(application, messagingCenterConfig)
         .getNotificationCount(requestCode, countCallback)
   }
 

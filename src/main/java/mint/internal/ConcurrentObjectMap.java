@@ -1,6 +1,6 @@
 package mint.internal;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Concurrent map implementation with key type String and value type Object.

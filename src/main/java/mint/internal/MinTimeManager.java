@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 
@@ -71,7 +71,7 @@ class MinTimeManager {
 		}
 
 		// UTC epoch seconds, the same unit storeSessionStart writes.
-		long now = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000;
+		long now = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000;
 		// The stored ping time is in milliseconds, so it is divided by 1000 to compare with the
 		// saved seconds.
 		if (PingTracker.getLastPingTime(application.getApplicationContext()) / 1000 > last) {
@@ -121,7 +121,7 @@ class MinTimeManager {
 	 */
 	private static synchronized void storeSessionStart() {
 		initPreferences(application.getApplicationContext());
-		long now = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000;
+		long now = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis() / 1000;
 		editor.putLong("LASTMINTTIMESTAMP", now).putString("LASTMINTTIMESESSIONID", SessionIds.getCurrent()).apply();
 	}
 

@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.calsatro.appraisalmobile.databinding.ActivityAcceptWithConditionBindingImpl;
 import com.calsatro.appraisalmobile.databinding.ActivityLateReportUpdateBindingImpl;
@@ -33,7 +33,7 @@ import java.util.List;
  * Maps layout resource ids to binding classes for this module's layouts; lookups for layouts of
  * other modules go through the mappers returned by collectDependencies.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYACCEPTWITHCONDITION = 1;
 
@@ -94,10 +94,10 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each mapper listed here is consulted for layouts this class does not know; removing one
     // makes that module's bindings return null here.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.torlerex.library.tsprofileview.DataBinderMapperImpl());
     return result;
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A layout id not in the table yields 0, which skips the switch and returns null so another
     // mapper can try.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null before the lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;

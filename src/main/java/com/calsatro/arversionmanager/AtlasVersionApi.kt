@@ -1,13 +1,13 @@
 package com.calsatro.arversionmanager
 
 import com.calsatro.arversionmanager.interfaces.VersionApi
-import lh.doAsync
-import lh.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 import org.json.JSONException
 import org.json.JSONObject
-import wg.OkHttpClient
-import wg.Request
-import wg.Response
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Sent to the callback whenever no version could be read. It is not numeric, so UpdateManager

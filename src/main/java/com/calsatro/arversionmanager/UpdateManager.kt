@@ -7,9 +7,9 @@ import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE
-import d7.AppUpdateInfo
-import d7.AppUpdateManager
-import h7.InstallStateUpdatedListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class UpdateManager(private val appUpdateManager: AppUpdateManager,
                     private val versionApi: VersionApi,

@@ -1,7 +1,7 @@
 package com.calsatro.arversionmanager
 
 import android.content.Context
-import d7.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 class UpdateManagerFactory {
 

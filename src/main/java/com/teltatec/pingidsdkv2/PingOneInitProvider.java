@@ -6,12 +6,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.teltatec.pingidsdkv2.m.b_2;
 
-import i.c.c_2;
-import i.c.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * This class handles initializing the SDK at app startup, prior to onCreate() of a Service or Application.
@@ -21,7 +21,7 @@ public final class PingOneInitProvider extends ContentProvider {
     /**
      * Shared class logger.
      */
-    private static final c_2 log = d_2.i(PingOneInitProvider.class);
+    private static final Logger log = LoggerFactory.getLogger(PingOneInitProvider.class);
 
     @Override
     public boolean onCreate() {
@@ -45,8 +45,8 @@ public final class PingOneInitProvider extends ContentProvider {
             context.getSharedPreferences("pingidsdkv2.prefs", 0).edit().putString("data_version", String.valueOf(1)).apply();
         }
         b_2.a(context);
-        log.n("PingOne Version 1.6.0(7030)");
-        q.h().getLifecycle().a(new PingOneLifecycleObserver(context));
+        log.info("PingOne Version 1.6.0(7030)");
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new PingOneLifecycleObserver(context));
         // Returning false tells the platform the provider did not load; its query and change
         // methods are empty stubs.
         return false;

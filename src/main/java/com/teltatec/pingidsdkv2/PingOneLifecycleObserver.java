@@ -3,34 +3,34 @@ package com.teltatec.pingidsdkv2;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.l;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.gson.JsonObject;
 import com.teltatec.pingidsdkv2.safetynet.i_2;
 
-import i.c.c_2;
-import i.c.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Runs SDK upkeep each time the process-wide lifecycle reaches ON_START.
  */
-class PingOneLifecycleObserver implements l {
+class PingOneLifecycleObserver implements LifecycleObserver {
 
-    private static final c_2 log = d_2.i(PingOneLifecycleObserver.class);
+    private static final Logger log = LoggerFactory.getLogger(PingOneLifecycleObserver.class);
     private final Context context;
 
     PingOneLifecycleObserver(Context context) {
         this.context = context;
-        log.n("flow=[ROOT] message=\"lifecycle observer registered\"");
+        log.info("flow=[ROOT] message=\"lifecycle observer registered\"");
     }
 
     /**
      * Called on every app foreground, not only the first.
      */
-    @p(Lifecycle.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void onStart() {
-        log.n("flow=[ROOT] message=\"lifecycle observer triggered\"");
+        log.info("flow=[ROOT] message=\"lifecycle observer triggered\"");
         g_2 helper = new g_2();
         helper.c(context);
         // The info refresh runs only after this call completes, whatever error it reports; its

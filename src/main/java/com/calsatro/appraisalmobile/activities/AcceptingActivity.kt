@@ -143,7 +143,7 @@ class AcceptingActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar.toolbar)
         val actionBar = supportActionBar
-        actionBar?.v(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         RestfulSetup.restfulSetUpHelperListener(this, AppConfig.getBasePath(), this)
         mProgressDialog = ProgressDialog(this)
         mProgressDialog!!.setCancelable(false)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.e.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.calsatro.appraisalmobile.TSAppSingleton;
 import com.calsatro.appraisalmobile.data.ConfigFileData;
 import com.calsatro.appraisalmobile.helpers.LoadingView;
 
-import d.d.a.a.a.o.BaseAuthenticationActivity;
+import com.github.orangegangsters.lollipin.lib.managers.BaseAuthenticationActivity;
 
 public class AuthenticationActivity extends BaseAuthenticationActivity
 {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.ClickAction;
-import butterknife.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 
@@ -36,7 +36,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     target.loginNormalButton = Utils.castView(view, R.id.loginNormalButton, "field 'loginNormalButton'", Button.class);
     // Kept so unbind can detach the listener; the field itself is nulled on the target first.
     loginNormalButtonClickView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();
@@ -46,7 +46,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fingerprintLayout, "field 'fingerprintLayout' and method 'onFingerprintClick'");
     target.fingerprintLayout = Utils.castView(view, R.id.fingerprintLayout, "field 'fingerprintLayout'", LinearLayout.class);
     fingerprintLayoutClickView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFingerprintClick();

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.ClickAction;
-import butterknife.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 
@@ -38,7 +38,7 @@ public class CalendarActivity_ViewBinding implements Unbinder {
     // instead of a field.
     view = Utils.findRequiredView(source, R.id.dateContainer, "method 'dateContainerClick'");
     dateContainerClickView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dateContainerClick();
@@ -46,7 +46,7 @@ public class CalendarActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.timeSelectorButton, "method 'timeSelector'");
     timeSelectorButtonClickView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.timeSelector();

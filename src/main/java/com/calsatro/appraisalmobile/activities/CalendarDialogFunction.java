@@ -2,8 +2,6 @@ package com.calsatro.appraisalmobile.activities;
 
 import android.app.Dialog;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 // Passes the dialog on to the calendar activity's scheduling alert handler.
@@ -19,10 +17,6 @@ public final class CalendarDialogFunction implements Function {
         this.activity = calendarActivity;
     }
 
-    public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
-    }
-
     /**
      * Casts the argument to Dialog, so passing anything else throws ClassCastException before the
      * handler runs.
@@ -30,9 +24,5 @@ public final class CalendarDialogFunction implements Function {
     @Override
     public final Object apply(Object object) {
         return CalendarActivity.proceedAfterSchedulingAlert(this.flag,this.activity,(Dialog) object);
-    }
-
-    public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
     }
 }

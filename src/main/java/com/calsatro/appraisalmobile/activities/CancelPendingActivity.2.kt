@@ -27,7 +27,7 @@ import com.calsatro.appraisalmobile.restful.RestfulSetup
 import com.calsatro.appraisalmobile.restful.TSException
 import com.calsatro.appraisalmobile.restful.TSResponse
 import com.android.volley.VolleyError
-import k2.b_2
+import androidx.preference.PreferenceManager
 import java.util.ArrayList
 
 class CancelPendingActivity : BaseActionBarActivity(), RestfulSetup.AppraisalsQueueRestful,
@@ -136,7 +136,7 @@ class CancelPendingActivity : BaseActionBarActivity(), RestfulSetup.AppraisalsQu
             // Pull-to-refresh is allowed only when the top row sits at or above the top edge.
             // Otherwise a downward drag scrolls the list instead of refreshing.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                val topRowVerticalPosition = layoutManager.V1()
+                val topRowVerticalPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                 binding.swipeContainer!!.isEnabled = topRowVerticalPosition <= 0
             }
         })
@@ -303,9 +303,9 @@ class CancelPendingActivity : BaseActionBarActivity(), RestfulSetup.AppraisalsQu
         binding = ActivityCancelPendingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // myPrefs must be set here, before any pull-to-refresh can read it.
-        myPrefs = b_2.a(this)
+        myPrefs = PreferenceManager.getDefaultSharedPreferences(this)
         refreshDone = false
         setupRecyclerView()
         binding.swipeContainer.setColorSchemeResources(R.color.SecondaryBlue,

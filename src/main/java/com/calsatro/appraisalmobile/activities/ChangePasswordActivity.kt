@@ -145,7 +145,7 @@ class ChangePasswordActivity : BaseActionBarActivity(), Login.InterpretResponses
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         if (supportActionBar != null) {
-            supportActionBar!!.v(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         pd = ProgressDialog(this)
 

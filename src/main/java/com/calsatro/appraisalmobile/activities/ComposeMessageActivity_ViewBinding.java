@@ -12,7 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.CountView;

@@ -20,7 +20,7 @@ import com.android.volley.VolleyError
 import java.util.ArrayList
 
 import com.calsatro.appraisalmobile.R
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 class ContactsActivity : BaseActionBarActivity() {
     private lateinit var binding: ActivityContactsBinding
@@ -84,7 +84,7 @@ class ContactsActivity : BaseActionBarActivity() {
         setContentView(binding.root)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.contactsListView.layoutManager = LinearLayoutManager(this)
         configFile = TSAppSingleton.getConfigFileDataObject()
         inspectionAddress = intent.getStringExtra("streetAddress1")
@@ -127,7 +127,7 @@ class ContactsActivity : BaseActionBarActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Every exit, including the early return, passes through finally so each enter is paired
         // with an exit.
-        ActionTracer.enter(item)
+        Callback.onOptionsItemSelected_enter(item)
         try {
             val id = item.itemId
             if (id == android.R.id.home) {
@@ -136,7 +136,7 @@ class ContactsActivity : BaseActionBarActivity() {
             }
             return super.onOptionsItemSelected(item)
         } finally {
-            ActionTracer.exit()
+            Callback.onOptionsItemSelected_exit()
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.calsatro.appraisalmobile.R
 import com.calsatro.appraisalmobile.adapters.CreditsAdapter
 import com.calsatro.appraisalmobile.databinding.ActivityCreditsBinding
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 class CreditsActivity : BaseActionBarActivity() {
     private lateinit var binding: ActivityCreditsBinding
@@ -24,9 +24,9 @@ class CreditsActivity : BaseActionBarActivity() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.v(true)
-        supportActionBar?.E(getString(R.string.credits))
+        supportActionBar?.setDisplayShowCustomEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.credits))
     }
 
     private fun setupRecyclerView() {
@@ -44,7 +44,7 @@ class CreditsActivity : BaseActionBarActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The finally block closes the trace even when the home button returns early.
-        ActionTracer.enter(item)
+        Callback.onOptionsItemSelected_enter(item)
         try {
             val id: Int = item.itemId
             if (id == android.R.id.home) {
@@ -53,7 +53,7 @@ class CreditsActivity : BaseActionBarActivity() {
             }
             return super.onOptionsItemSelected(item)
         } finally {
-            ActionTracer.exit()
+            Callback.onOptionsItemSelected_exit()
         }
     }
 }

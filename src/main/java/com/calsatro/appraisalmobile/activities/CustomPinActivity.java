@@ -23,9 +23,9 @@ import com.calsatro.appraisalmobile.TSAppSingleton;
 import com.calsatro.appraisalmobile.helpers.GuiUtils;
 import com.github.orangegangsters.lollipin.lib.views.KeyboardView;
 
-import d.b.a.b.ClickTracer;
-import d.d.a.a.a.o.AppLockActivity;
-import d.d.a.a.a.o.AppLockManager;
+import com.dynatrace.android.callback.Callback;
+import com.github.orangegangsters.lollipin.lib.managers.AppLockActivity;
+import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 
 /**
  * PIN entry screen built on AppLockActivity. It keeps its own count of failed attempts in Settings
@@ -33,7 +33,7 @@ import d.d.a.a.a.o.AppLockManager;
  */
 public class CustomPinActivity extends AppLockActivity {
 
-    private AppLockManager<CustomPinActivity> lockManager;
+    private LockManager<CustomPinActivity> lockManager;
     private int prevAttempts = 0;
 
     @BindView(R.id.pin_code_keyboard_view)
@@ -71,7 +71,7 @@ public class CustomPinActivity extends AppLockActivity {
         if(getType() == 4){
             TSAppSingleton.checkMaintenanceMode();
         }
-        lockManager = AppLockManager.getInstance();
+        lockManager = LockManager.getInstance();
         pin_code_logo_imageview.setVisibility(View.INVISIBLE);
         pin_code_fingerprint_textview.setVisibility(View.VISIBLE);
         pin_code_fingerprint_textview.setText(R.string.fingerprint);
@@ -82,12 +82,12 @@ public class CustomPinActivity extends AppLockActivity {
         pin_code_fingerprint_imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracer.onClickEnter(v);
+                Callback.onClick_enter(v);
                 try {
                     GuiUtils.showSnackBar(coordinatorLayoutView,
                             getResources().getString(R.string.fingerprint_touch_message), 0);
                 } finally {
-                    ClickTracer.onClickExit();
+                    Callback.onClick_exit();
                 }
             }
         });
@@ -118,10 +118,11 @@ public class CustomPinActivity extends AppLockActivity {
     }
 
     @Override
-    public void onPinFailure(int attempts, int lockType) {
+    public void onPinFailure(int attempts) {
+        int lockType = getType();
         // Failures are counted only while the lock is active or no PIN is required for this
         // activity, and otherwise nothing is shown or stored.
-        if (lockManager.getLock().isLocked() || !lockManager.getLock().isPinRequired(this)) {
+        if (lockManager.getAppLock().isPasscodeSet() || !lockManager.getAppLock().shouldLockSceen(this)) {
             // Type 0 failures show a plain mismatch and leave the stored count unchanged.
             if(lockType != 0) {
                 prevAttempts++;
@@ -153,13 +154,14 @@ public class CustomPinActivity extends AppLockActivity {
         return super.getPinLength();
     }
 
-    @Override
     public void setFingerPrintListening(boolean onOff) {
-        super.setFingerPrintListening(onOff);
+        if (mFingerprintUiHelper != null) {
+            if (onOff) mFingerprintUiHelper.startListening(); else mFingerprintUiHelper.stopListening();
+        }
     }
 
     @Override
-    public void onError(CharSequence errorMsg) {
+    public void onError() {
             GuiUtils.showSnackBar(coordinatorLayoutView,
                     getResources().getString(R.string.fingerprint_too_many_attempts), 2);
     }
@@ -187,7 +189,7 @@ public class CustomPinActivity extends AppLockActivity {
     private void pinCodeLocked(String message) {
         fingerPrintRelativeLayout.setVisibility(View.GONE);
         // Fingerprint listening is stopped only when the lock has fingerprint enabled.
-        if (lockManager.getLock().isFingerprintEnabled()) {
+        if (lockManager.getAppLock().isFingerprintAuthEnabled()) {
             setFingerPrintListening(false);
         }
         mKeyboardView.setVisibility(View.GONE);
@@ -208,7 +210,7 @@ public class CustomPinActivity extends AppLockActivity {
      * the user to login. The clear() also removes the stored attempt count.
      */
     private void clearLoginCredentials() {
-        lockManager.getLock().disableLock();
+        lockManager.getAppLock().disableAndRemoveConfiguration();
         Settings.editor().putBoolean("FINGERPRINT_AUTH_ON", false).apply();
         // This wipes every preference, including the FINGERPRINT_AUTH_ON flag written just above.
         Settings.editor().clear().apply();

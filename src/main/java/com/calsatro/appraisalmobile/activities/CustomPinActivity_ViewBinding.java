@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.github.orangegangsters.lollipin.lib.views.KeyboardView;
@@ -32,12 +32,12 @@ public class CustomPinActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or wrong view type throws during binding instead of
     // leaving the field null.
-    target.mKeyboardView = ViewBindingUtils.findRequiredViewAsType(source, R.id.pin_code_keyboard_view, "field 'mKeyboardView'", KeyboardView.class);
-    target.fingerPrintRelativeLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.fingerPrintRelativeLayout, "field 'fingerPrintRelativeLayout'", RelativeLayout.class);
-    target.coordinatorLayoutView = ViewBindingUtils.findRequiredViewAsType(source, R.id.snackbarPosition, "field 'coordinatorLayoutView'", CoordinatorLayout.class);
-    target.pin_code_logo_imageview = ViewBindingUtils.findRequiredViewAsType(source, R.id.pin_code_logo_imageview, "field 'pin_code_logo_imageview'", ImageView.class);
-    target.pin_code_fingerprint_textview = ViewBindingUtils.findRequiredViewAsType(source, R.id.pin_code_fingerprint_textview, "field 'pin_code_fingerprint_textview'", TextView.class);
-    target.pin_code_fingerprint_imageview = ViewBindingUtils.findRequiredViewAsType(source, R.id.pin_code_fingerprint_imageview, "field 'pin_code_fingerprint_imageview'", ImageView.class);
+    target.mKeyboardView = Utils.findRequiredViewAsType(source, R.id.pin_code_keyboard_view, "field 'mKeyboardView'", KeyboardView.class);
+    target.fingerPrintRelativeLayout = Utils.findRequiredViewAsType(source, R.id.fingerPrintRelativeLayout, "field 'fingerPrintRelativeLayout'", RelativeLayout.class);
+    target.coordinatorLayoutView = Utils.findRequiredViewAsType(source, R.id.snackbarPosition, "field 'coordinatorLayoutView'", CoordinatorLayout.class);
+    target.pin_code_logo_imageview = Utils.findRequiredViewAsType(source, R.id.pin_code_logo_imageview, "field 'pin_code_logo_imageview'", ImageView.class);
+    target.pin_code_fingerprint_textview = Utils.findRequiredViewAsType(source, R.id.pin_code_fingerprint_textview, "field 'pin_code_fingerprint_textview'", TextView.class);
+    target.pin_code_fingerprint_imageview = Utils.findRequiredViewAsType(source, R.id.pin_code_fingerprint_imageview, "field 'pin_code_fingerprint_imageview'", ImageView.class);
   }
 
   @Override

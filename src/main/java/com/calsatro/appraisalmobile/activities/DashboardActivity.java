@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -50,7 +50,7 @@ import com.torlerex.libraries.login.Login;
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException;
 import com.torlerex.libraries.tsrestful.services.TSRestfulService;
 
-import d.a.a.a_2;
+import com.zensarel.messagingcenter.MessagingCenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     private ProgressDialog mProgressDialog;
     private TextView badgeCountTextView;
     private AlertDialog alertDialog;
-    private d.a.a.j.c_2 messagingCenterConfig;
+    private com.zensarel.messagingcenter.models.MessagingCenterConfig messagingCenterConfig;
 
     /**
      * sends logout event for the singleton classes to handle the cleanup
@@ -166,20 +166,20 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
             @Override
             public void onSuccess(String response, int requestCode) {
 
-                d.a.a.j.d_2 notificationCount = new Gson().fromJson(response, d.a.a.j.d_2.class);
+                com.zensarel.messagingcenter.models.NotificationCount notificationCount = new Gson().fromJson(response, com.zensarel.messagingcenter.models.NotificationCount.class);
                 setBadge(notificationCount);
             }
 
-            private void setBadge(d.a.a.j.d_2 notificationCount) {
+            private void setBadge(com.zensarel.messagingcenter.models.NotificationCount notificationCount) {
 
                 // A count below 1 hides the badge, so zero and negative counts show nothing.
-                if (notificationCount.a() < 1) {
+                if (notificationCount.getUnreadNotificationCount() < 1) {
 
                     badgeCountTextView.setVisibility(View.GONE);
                 } else {
 
                     badgeCountTextView.setVisibility(View.VISIBLE);
-                    badgeCountTextView.setText(String.valueOf(notificationCount.a()));
+                    badgeCountTextView.setText(String.valueOf(notificationCount.getUnreadNotificationCount()));
                 }
             }
 
@@ -306,7 +306,7 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
      */
     private void logoutUser() {
         dismissPotentialProgressDialog();
-        mDrawerLayout.f(mDrawerList);
+        mDrawerLayout.closeDrawer(mDrawerList);
         TSAppSingleton.removeTokenObjectAndUserObject(DashboardActivity.this);
         Intent intent = new Intent(DashboardActivity.this, SplashActivity.class);
         // Clearing the task means the back button can't return to screens of the logged-out
@@ -326,7 +326,7 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
      */
     private void openAppointments() {
         TSAppSingleton.logEvents("Appointments List via Dashboard Activity");
-        mDrawerLayout.f(mDrawerList);
+        mDrawerLayout.closeDrawer(mDrawerList);
         Intent intent = new Intent(DashboardActivity.this, TabPagerActivity.class);
         intent.putExtra("tabChoice", "1");
         // Request code 2 identifies this launch when a result comes back.
@@ -341,12 +341,12 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
         // If the requested fragment is already shown, only the drawer closes; this avoids
         // rebuilding the page and losing its state.
         if (existingFragment != null && existingFragment.getClass().equals(DashboardFragment.class)) {
-            mDrawerLayout.f(mDrawerList);
+            mDrawerLayout.closeDrawer(mDrawerList);
         } else {
-            getSupportFragmentManager().m()
-                    .q(R.id.dashboardContainer, new DashboardFragment())
-                    .i();
-            mDrawerLayout.f(mDrawerList);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboardContainer, new DashboardFragment())
+                    .commit();
+            mDrawerLayout.closeDrawer(mDrawerList);
         }
         setTitle(getString(R.string.dashboard));
     }
@@ -357,12 +357,12 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     private void openLegal(Fragment existingFragment) {
         TSAppSingleton.logEvents("Legal via Dashboard Activity");
         if (existingFragment != null && existingFragment.getClass().equals(LegalFragment.class)) {
-            mDrawerLayout.f(mDrawerList);
+            mDrawerLayout.closeDrawer(mDrawerList);
         } else {
-            getSupportFragmentManager().m()
-                    .q(R.id.dashboardContainer, new LegalFragment())
-                    .i();
-            mDrawerLayout.f(mDrawerList);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboardContainer, new LegalFragment())
+                    .commit();
+            mDrawerLayout.closeDrawer(mDrawerList);
         }
         setTitle(getString(R.string.legal));
     }
@@ -373,12 +373,12 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     private void openSettings(Fragment existingFragment) {
         TSAppSingleton.logEvents("Settings via Dashboard Activity");
         if (existingFragment != null && existingFragment.getClass().equals(SettingsFragment.class)) {
-            mDrawerLayout.f(mDrawerList);
+            mDrawerLayout.closeDrawer(mDrawerList);
         } else {
-            getSupportFragmentManager().m()
-                    .q(R.id.dashboardContainer, new SettingsFragment())
-                    .i();
-            mDrawerLayout.f(mDrawerList);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboardContainer, new SettingsFragment())
+                    .commit();
+            mDrawerLayout.closeDrawer(mDrawerList);
         }
         setTitle(getString(R.string.action_settings));
     }
@@ -389,12 +389,12 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     private void openSupport(Fragment existingFragment) {
         TSAppSingleton.logEvents("Support via Dashboard Activity");
         if (existingFragment != null && existingFragment.getClass().equals(SupportFragment.class)) {
-            mDrawerLayout.f(mDrawerList);
+            mDrawerLayout.closeDrawer(mDrawerList);
         } else {
-            getSupportFragmentManager().m()
-                    .q(R.id.dashboardContainer, new SupportFragment())
-                    .i();
-            mDrawerLayout.f(mDrawerList);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboardContainer, new SupportFragment())
+                    .commit();
+            mDrawerLayout.closeDrawer(mDrawerList);
         }
         setTitle(getString(R.string.support));
     }
@@ -460,16 +460,16 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     @Override
     public void onBackPressed() {
 
-        Fragment dashBoard = getSupportFragmentManager().i0(R.id.dashboardContainer);
+        Fragment dashBoard = getSupportFragmentManager().findFragmentById(R.id.dashboardContainer);
         // Any page other than the dashboard, or an empty container, returns to the dashboard
         // rather than leaving the activity.
         if (dashBoard == null || !dashBoard.getClass().equals(DashboardFragment.class)) {
             // opportunityMenu is set only when the options menu is created, so this depends on the
             // menu being built first.
             opportunityMenu.setVisible(false);
-            getSupportFragmentManager().m()
-                    .q(R.id.dashboardContainer, new DashboardFragment())
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.dashboardContainer, new DashboardFragment())
+                    .commit();
             setTitle(getString(R.string.dashboard));
         } else {
             if (doubleBackToExitPressedOnce) {
@@ -505,7 +505,7 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // On an invalid login the session is cleared and the activity finishes without building
         // the UI. The view fields stay unset, so the menu and post-create callbacks must not rely
@@ -546,15 +546,15 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b_2 drawerToggle = new b_2(this,
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
                 mDrawerLayout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        mDrawerLayout.a(drawerToggle);
+        mDrawerLayout.addDrawerListener(drawerToggle);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().z(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         initActionBar();
@@ -593,10 +593,10 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
         // The messaging config carries the bearer token, so it must be built after the token is
         // available. It is reused by the notification center intent.
         messagingCenterConfig =
-                new d.a.a.j.c_2(BEARER + tokenDataModel.access_token, AppConfig.getBasePath(), "APPNOTWEB", userData.UserName);
+                new com.zensarel.messagingcenter.models.MessagingCenterConfig(BEARER + tokenDataModel.access_token, AppConfig.getBasePath(), "APPNOTWEB", userData.UserName);
 
-        new a_2(getApplication(), messagingCenterConfig)
-                .b(2001, notificationCountCallBack());
+        new MessagingCenter(getApplication(), messagingCenterConfig)
+                .getNotificationCount(2001, notificationCountCallBack());
         actionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -654,7 +654,7 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
             callRegisteredDeviceApi(GCMId);
         } else {
             if ("".equals(GCMId)) {
-                FirebaseMessaging.g().i().addOnCompleteListener(new OnCompleteListener<String>() {
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
                         if (task.isSuccessful()) {
@@ -674,8 +674,8 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
         // The badge view exists only after the options menu is built; on the first resume the
         // count is fetched from onCreateOptionsMenu, and on later resumes from here.
         if (badgeCountTextView != null) {
-            new a_2(getApplication(), messagingCenterConfig)
-                    .b(2001, notificationCountCallBack());
+            new MessagingCenter(getApplication(), messagingCenterConfig)
+                    .getNotificationCount(2001, notificationCountCallBack());
         }
     }
 
@@ -685,7 +685,7 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
 
     @Override
     public void selectItemHelper(int position) {
-        final Fragment existingFragment = getSupportFragmentManager().i0(R.id.dashboardContainer);
+        final Fragment existingFragment = getSupportFragmentManager().findFragmentById(R.id.dashboardContainer);
         // Positions are 1-based here: drawer clicks and onCreate pass position, and index position
         // - 1 is read, so position 1 is the first entry (dashboard). Position 0 would throw
         // IndexOutOfBoundsException.
@@ -699,29 +699,29 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
                 break;
             case CANCEL_PENDING:
                 TSAppSingleton.logEvents("Cancel Pending List via Dashboard Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 startActivity(new Intent(DashboardActivity.this, CancelPendingActivity.class));
                 break;
             case UNREAD_MESSAGES:
                 TSAppSingleton.logEvents("Unread Messages via Dashboard Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 Intent intent = new Intent(DashboardActivity.this, UnreadMessageQueueActivity.class);
                 startActivity(intent);
                 break;
             case NEW_ORDERS:
                 TSAppSingleton.logEvents("New Opportunities via Dashboard Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 startActivity(new Intent(DashboardActivity.this, NewOpportunitiesActivity.class));
                 break;
             case PROFILE:
                 TSAppSingleton.logEvents("Profile via Dashboard Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 Intent profileIntent = new Intent(DashboardActivity.this, VendorProfileActivity.class);
                 startActivity(profileIntent);
                 break;
             case AVAILABILITY:
                 TSAppSingleton.logEvents("Availability via Dashboard Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 Intent availabilityIntent = new Intent(DashboardActivity.this, VendorAvailabilityActivity.class);
                 startActivity(availabilityIntent);
                 break;

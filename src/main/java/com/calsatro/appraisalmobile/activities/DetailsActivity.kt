@@ -24,7 +24,7 @@ import com.calsatro.appraisalmobile.helpers.CustomViewPager2
 import com.calsatro.appraisalmobile.helpers.GuiUtils
 import com.calsatro.appraisalmobile.helpers.logNavigation
 import com.calsatro.appraisalmobile.helpers.removeNotification
-import u4.a_2
+import com.dynatrace.android.callback.Callback
 
 /**
  * Pages through the job details held in TSAppSingleton.fragments, shows a "position/size" counter
@@ -186,7 +186,7 @@ class DetailsActivity : BaseActionBarActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        a_2.q(item)
+        Callback.onOptionsItemSelected_enter(item)
         try {
             if (item.itemId == android.R.id.home) {
                 handleBackPressed()
@@ -194,7 +194,7 @@ class DetailsActivity : BaseActionBarActivity() {
             }
             return super.onOptionsItemSelected(item)
         } finally {
-            a_2.r()
+            Callback.onOptionsItemSelected_exit()
         }
     }
 
@@ -281,12 +281,12 @@ class DetailsActivity : BaseActionBarActivity() {
         activity: DetailsActivity,
         view: View?,
     ) {
-        a_2.h(view)
+        Callback.onClick_enter(view)
         try {
             val adapter = activity.pager?.adapter
             adapter?.notifyDataSetChanged()
         } finally {
-            a_2.i()
+            Callback.onClick_exit()
         }
     }
 
@@ -326,7 +326,7 @@ class DetailsActivity : BaseActionBarActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                a_2.s(position)
+                Callback.onPageSelected_enter(position)
                 try {
                     // Builds the same counter text as onPageScrolled, but currentPosition is not
                     // updated here.
@@ -348,7 +348,7 @@ class DetailsActivity : BaseActionBarActivity() {
                     supportActionBar?.setCustomView(view)
                     supportActionBar?.title = statement
                 } finally {
-                    a_2.t()
+                    Callback.onPageSelected_exit()
                 }
             }
         })
@@ -358,11 +358,11 @@ class DetailsActivity : BaseActionBarActivity() {
         activity: DetailsActivity,
         view: View?,
     ) {
-        a_2.h(view)
+        Callback.onClick_enter(view)
         try {
             activity.handleBackPressed()
         } finally {
-            a_2.i()
+            Callback.onClick_exit()
         }
     }
 

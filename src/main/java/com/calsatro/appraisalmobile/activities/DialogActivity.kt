@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.calsatro.appraisalmobile.Settings
 import com.calsatro.appraisalmobile.databinding.ActivityDialogBinding
 import com.calsatro.appraisalmobile.helpers.logNavigation
-import u4.a_2
+import com.dynatrace.android.callback.Callback
 
 /**
  * Asks whether to log out as a different user. The flag that says the app was exited before login
@@ -42,7 +42,7 @@ class DialogActivity : AppCompatActivity() {
         activity: DialogActivity,
         view: View?,
     ) {
-        a_2.h(view)
+        Callback.onClick_enter(view)
         try {
             // Each call to editor() may not return the same editor, so these changes are only
             // saved if it does. The commit below saves what is pending on the editor it returns.
@@ -62,7 +62,7 @@ class DialogActivity : AppCompatActivity() {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         } finally {
-            a_2.i()
+            Callback.onClick_exit()
         }
     }
 
@@ -70,7 +70,7 @@ class DialogActivity : AppCompatActivity() {
         activity: DialogActivity,
         view: View?,
     ) {
-        a_2.h(view)
+        Callback.onClick_enter(view)
         try {
             @Suppress("DEPRECATION")
             Settings.editor().putBoolean("ts_appraisals_app_exited_before_logging_in", false).commit()
@@ -79,7 +79,7 @@ class DialogActivity : AppCompatActivity() {
             activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         } finally {
-            a_2.i()
+            Callback.onClick_exit()
         }
     }
 }

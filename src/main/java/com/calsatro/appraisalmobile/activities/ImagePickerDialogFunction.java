@@ -2,8 +2,6 @@ package com.calsatro.appraisalmobile.activities;
 
 import android.app.Dialog;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 // Passes the dialog on to the image picker's discard handler.
@@ -16,19 +14,11 @@ public final class ImagePickerDialogFunction implements Function {
         this.activity = imagePickerActivity;
     }
 
-    public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
-    }
-
     /**
      * Casts the argument to Dialog, so any other type fails here with ClassCastException.
      */
     @Override
     public final Object apply(Object object) {
         return ImagePickerActivity$setupUi$4.discardSelectionAndFinish(this.activity,(Dialog) object);
-    }
-
-    public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
     }
 }

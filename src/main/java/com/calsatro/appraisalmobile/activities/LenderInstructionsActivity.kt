@@ -16,7 +16,7 @@ import com.calsatro.appraisalmobile.helpers.baseutils.AppConfig
 import com.calsatro.appraisalmobile.request.GsonRequest
 import com.android.volley.Request
 import com.android.volley.Response
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 import java.util.HashMap
 
 class LenderInstructionsActivity : BaseActionBarActivity() {
@@ -142,7 +142,7 @@ class LenderInstructionsActivity : BaseActionBarActivity() {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.v(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
     }
 
@@ -153,7 +153,7 @@ class LenderInstructionsActivity : BaseActionBarActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        ActionTracer.startTracing(item)
+        Callback.onOptionsItemSelected_enter(item)
         try {
             when (item.itemId) {
                 android.R.id.home -> {
@@ -167,7 +167,7 @@ class LenderInstructionsActivity : BaseActionBarActivity() {
             return super.onOptionsItemSelected(item)
 
         } finally {
-            ActionTracer.stopTracing()
+            Callback.onOptionsItemSelected_exit()
         }
     }
 

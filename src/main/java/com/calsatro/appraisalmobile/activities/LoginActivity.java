@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.a_2;
-import androidx.activity.result.contract.b_2;
-import androidx.appcompat.app.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -54,7 +54,9 @@ import com.torlerex.libraries.login.Login;
 import com.torlerex.libraries.login.TSException;
 import com.torlerex.libraries.util.LoginGuiUtils;
 
-import d.b.a.a.s;
+import com.dynatrace.android.agent.Dynatrace;
+import com.github.orangegangsters.lollipin.lib.managers.FingerprintCredentials;
+import com.github.orangegangsters.lollipin.lib.managers.LockManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +69,7 @@ import org.json.JSONObject;
  * step fragment goes into R.id.loginContainer and is pushed on the back stack, so back and cancel
  * walk the flow in reverse.
  */
-public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu,
+public class LoginActivity extends AppCompatActivity implements NavigationDrawerSetup.OpenMenu,
         LoginDelegate, Login.InterpretResponses,
         LoginFragment.LoginFragmentListener,
         AddTrustedFragment.AddTrustedListener,
@@ -77,7 +79,7 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
         SelectDeviceFragment.SelectDeviceListener,
         TimedOutFragment.TimedOutListener,
         EnterCodeFragment.EnterCodeListener,
-        ValidatePhoneFragment.ValidatePhoneListener, ActivityResultCallback<a_2> {
+        ValidatePhoneFragment.ValidatePhoneListener, ActivityResultCallback<ActivityResult> {
     /**
      * Back-stack name of the first login entry. Popping to this name with flag 0 keeps the login
      * form and drops every step pushed above it.
@@ -92,7 +94,8 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
     private DrawerLayout mDrawerLayout;
     private NavigationDrawerSetup navDrawerSetup;
     private ArrayList<ActionBarItem> ActionBarItems;
-    private d.d.a.a.a.o.e_2 lockManager;
+    private LockManager lockManager;
+    private FingerprintCredentials credentials;
     private ConfigFileData configFileData;
     private String passwordExpiringMessage = "";
     private boolean toggleSaveUserNameStatus;
@@ -104,12 +107,12 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
      * the bottom of this class.
      */
     private ActivityResultLauncher<Intent> authenticationActivityForResult = registerForActivityResult(
-            new b_2(),
+            new ActivityResultContracts.StartActivityForResult(),
             this
     );
-    private ActivityResultLauncher<Intent> changePasswordActivityForResult = registerForActivityResult(new b_2(), result -> {
+    private ActivityResultLauncher<Intent> changePasswordActivityForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         // On success the password field is reset and the normal post-login checks run again.
-        if (result.d() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             if (getExistingLoginFragment() != null) {
                 getExistingLoginFragment().resetPassword();
             }
@@ -117,21 +120,21 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
         }
 
     });
-    private ActivityResultLauncher<Intent> dialogActivityForResult = registerForActivityResult(new b_2(), result -> {
+    private ActivityResultLauncher<Intent> dialogActivityForResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         // Either way the stack is first cut back to the login form and the spinner hidden, before
         // the result is handled.
         returnToLogin();
-        if (result.d() == RESULT_CANCELED) {
+        if (result.getResultCode() == RESULT_CANCELED) {
             if (getExistingLoginFragment() != null) {
                 getExistingLoginFragment().enableLoginViews();
             }
             // Cancelling drops the token and user objects that the finished login left in the
             // singleton, so the next attempt starts without a session.
             TSAppSingleton.removeTokenObjectAndUserObject(this);
-        } else if (result.d() == RESULT_OK) {
+        } else if (result.getResultCode() == RESULT_OK) {
             // Accepting clears both stored credential entries before the first-time path runs.
-            lockManager.b().u("", true);
-            lockManager.b().r("", true);
+            credentials.setUsername("", true);
+            credentials.setPassword("", true);
             firstTimeUserLogin();
         }
     });
@@ -149,7 +152,7 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
     }
 
     private LoginFragment getExistingLoginFragment() {
-        Fragment fragment = getSupportFragmentManager().i0(R.id.loginContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.loginContainer);
         // An exact class match is required, so a subclass of LoginFragment in the container does
         // not count.
         if (fragment != null && fragment.isAdded() && fragment.getClass().equals(LoginFragment.class)) {
@@ -220,7 +223,7 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
     private void returnToLogin() {
         // Flag 0 keeps the entry named FRAGMENT_USERNAME_PASSWORD. If no such entry is on the
         // stack, nothing is popped.
-        getSupportFragmentManager().a1(FRAGMENT_USERNAME_PASSWORD, 0);
+        getSupportFragmentManager().popBackStack(FRAGMENT_USERNAME_PASSWORD, 0);
         hideProgress();
     }
 
@@ -232,10 +235,10 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
         // The spinner is hidden before every swap, so each new step starts without it.
         hideProgress();
         getSupportFragmentManager()
-                .m()
-                .q(R.id.loginContainer, fragment)
-                .g(tag)
-                .i();
+                .beginTransaction()
+                .replace(R.id.loginContainer, fragment)
+                .addToBackStack(tag)
+                .commit();
     }
 
     @Override
@@ -256,7 +259,7 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
         // so this happens only once.
         if (didSkipSMSEntry) {
             didSkipSMSEntry = false;
-            getSupportFragmentManager().Y0();
+            getSupportFragmentManager().popBackStack();
         }
         swapFragment(EnterCodeFragment.newInstance(otpDevice), null);
     }
@@ -372,16 +375,16 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
     public void loginWithFingerprintAuthenticationOptions(String orderIdThroughGCMIfUserIsLoggedOut, final boolean unreadMessageThroughGCMIfUserLoggedOut) {
         if (!isFinishing()) {
             new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.fingerprint_auth_message)).setTitle(R.string.calsatro).setCancelable(false).setIcon(R.drawable.ic_launcher).setPositiveButton(R.string.yes, (di, i) -> {
-                lockManager.b().u(
+                credentials.setUsername(
                         username, false
                 );
-                lockManager.b().r(password, false);
+                credentials.setPassword(password, false);
                 navigateToNextPage(orderIdThroughGCMIfUserIsLoggedOut, unreadMessageThroughGCMIfUserLoggedOut);
 
             }).setNegativeButton(R.string.no, (di, i) -> {
-                lockManager.b().u(
+                credentials.setUsername(
                         "", true);
-                lockManager.b().r(
+                credentials.setPassword(
                         "", true);
                 Settings.editor().putBoolean("FINGERPRINT_AUTH_ON", false).apply();
                 navigateToNextPage(orderIdThroughGCMIfUserIsLoggedOut, unreadMessageThroughGCMIfUserLoggedOut);
@@ -414,7 +417,7 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
         super.onBackPressed();
         // Once back empties the stack, nothing is left in the container, so the app's whole task
         // is closed.
-        if (getSupportFragmentManager().n0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finishAffinity();
         }
     }
@@ -437,16 +440,17 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
         setContentView(R.layout.activity_login);
         configFileData = TSAppSingleton.getConfigFileDataObject(this);
         tsoAuthServices = GetTSOAuthInstanceKt.getTSOAuthInstance();
-        lockManager = d.d.a.a.a.o.e_2.c();
+        lockManager = LockManager.getInstance();
+        credentials = new FingerprintCredentials(this);
         toggleSaveUserNameStatus = Settings.settings().getBoolean("TS_Save_Username", false);
         progressBar = findViewById(R.id.progressBar);
         // Launches the stored-credential prompt only when the lock store reports true, fingerprint
         // login is turned on, and a stored password exists.
-        if (lockManager.b().j() && Settings.settings().getBoolean("FINGERPRINT_AUTH_ON", false) && !lockManager.b().h().isEmpty()) {
+        if (lockManager.getAppLock().isFingerprintAuthEnabled() && Settings.settings().getBoolean("FINGERPRINT_AUTH_ON", false) && !credentials.getPassword().isEmpty()) {
             Intent intent = new Intent(LoginActivity.this, AuthenticationActivity.class);
-            authenticationActivityForResult.a(intent);
+            authenticationActivityForResult.launch(intent);
         }
-        Fragment fragment = getSupportFragmentManager().i0(R.id.loginContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.loginContainer);
         LoginFragment loginFragment = getNewLoginFragment();
         // After a recreate the restored fragment is kept. The new instance built just above is
         // then unused.
@@ -561,14 +565,14 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
     @Override
     public void onPushRejected() {
         // remove all non-username/password fragments from the fragment stack
-        getSupportFragmentManager().a1(FRAGMENT_USERNAME_PASSWORD, 0);
+        getSupportFragmentManager().popBackStack(FRAGMENT_USERNAME_PASSWORD, 0);
         swapFragment(PushNotificationDeniedFragment.newInstance(), null);
     }
 
     @Override
     public void onPushTimeout() {
         // remove previous PushWaitingFragment and replace it with the new TimedOutFragment
-        getSupportFragmentManager().Y0();
+        getSupportFragmentManager().popBackStack();
         swapFragment(TimedOutFragment.newInstance(), null);
     }
 
@@ -630,7 +634,7 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
     public void openChangePasswordActivity() {
         Intent intent = new Intent(LoginActivity.this, ChangePasswordActivity.class);
         intent.putExtra("username", username).putExtra("passwordExpired", true);
-        changePasswordActivityForResult.a(intent);
+        changePasswordActivityForResult.launch(intent);
     }
 
     @Override
@@ -640,11 +644,11 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
 
     @Override
     public void selectItemHelper(int position) {
-        Fragment fragment = getSupportFragmentManager().i0(R.id.loginContainer);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.loginContainer);
         // Drawer positions start at 1 here, so the first row maps to ActionBarItems.get(0) (Log
         // In). Position 0 would throw.
         NavDrawerItem navDrawerItem = ActionBarItems.get(position - 1).mNavDrawerItem;
-        mDrawerLayout.f(mDrawerList); // Close drawer once selection is made
+        mDrawerLayout.closeDrawer(mDrawerList); // Close drawer once selection is made
 
         switch (navDrawerItem) {
             case LOG_IN:
@@ -652,9 +656,9 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
                 // Going to Log In from any other page pops the whole stack one entry at a time,
                 // then pushes a fresh login form.
                 if (fragment == null || !fragment.getClass().equals(LoginFragment.class)) {
-                    int count = getSupportFragmentManager().n0();
+                    int count = getSupportFragmentManager().getBackStackEntryCount();
                     for (int i = 0; i < count; i++) {
-                        getSupportFragmentManager().Y0();
+                        getSupportFragmentManager().popBackStack();
                     }
                     swapFragment(loginFragment, FRAGMENT_USERNAME_PASSWORD);
                 }
@@ -686,26 +690,26 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
     public void setupFingerprintAuthenticationForLogin() {
         // When the lock store reports true the user is asked about fingerprint login. Otherwise
         // both stored entries are cleared. Every path ends in firstTimeUserLogin.
-        if (lockManager.b().j()) {
+        if (lockManager.getAppLock().isFingerprintAuthEnabled()) {
             new AlertDialog.Builder(this).setMessage(getResources().getString(R.string.fingerprint_auth_message)).setTitle(R.string.calsatro).setCancelable(false).setIcon(R.drawable.ic_launcher).setPositiveButton(R.string.yes, (di, i) -> {
                 Settings.editor().putBoolean("FINGERPRINT_AUTH_ON", true).apply();
-                lockManager.b().u(
+                credentials.setUsername(
                         username, false);
-                lockManager.b().r(password, false);
+                credentials.setPassword(password, false);
                 firstTimeUserLogin();
 
             }).setNegativeButton(R.string.no, (di, i) -> {
-                lockManager.b().u(
+                credentials.setUsername(
                         "", true);
-                lockManager.b().r(
+                credentials.setPassword(
                         "", true);
                 firstTimeUserLogin();
 
             }).create().show();
         } else {
-            lockManager.b().u(
+            credentials.setUsername(
                     "", true);
-            lockManager.b().r(
+            credentials.setPassword(
                     "", true);
             firstTimeUserLogin();
         }
@@ -718,7 +722,7 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
             SavedUser = Settings.settings().getString("saved_user", "");
 
             Settings.editor().putBoolean("TS_Save_Username", toggleSaveUserNameStatus).apply();
-            s.f(username);
+            Dynatrace.identifyUser(username);
             PendoUtilClassKt.setPendoVisitor(TSAppSingleton.getUserInfoObject(this));
             if (toggleSaveUserNameStatus) {
                 Settings.editor().putString("ts_saved_user_name_to_load_in_login_page", username).apply();
@@ -732,10 +736,10 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
             } else if (SavedUser.equals(username)) {
                 String orderIdThroughGCMIfUserIsLoggedOut = Settings.settings().getString("orderid_through_gcm_when_user_is_logged_out", "");
                 boolean unreadMessageThroughGCMIfUserLoggedOut = Settings.settings().getBoolean("unread_through_gcm_when_user_is_logged_out", false);
-                lockManager.b().o();
+                lockManager.getAppLock().setLastActiveMillis();
                 // The fingerprint prompt is offered only when the feature is on but no password is
                 // stored yet.
-                if (Settings.settings().getBoolean("FINGERPRINT_AUTH_ON", false) && "".equalsIgnoreCase(lockManager.b().h())) {
+                if (Settings.settings().getBoolean("FINGERPRINT_AUTH_ON", false) && "".equalsIgnoreCase(credentials.getPassword())) {
                     loginWithFingerprintAuthenticationOptions(orderIdThroughGCMIfUserIsLoggedOut, unreadMessageThroughGCMIfUserLoggedOut);
 
                 } else {
@@ -744,18 +748,18 @@ public class LoginActivity extends e_2 implements NavigationDrawerSetup.OpenMenu
 
             } else {
                 Intent intent = new Intent(LoginActivity.this, DialogActivity.class);
-                dialogActivityForResult.a(intent);
+                dialogActivityForResult.launch(intent);
             }
         }
     }
 
 
     @Override
-    public void onActivityResult(a_2 result) {
-        if (result.d() == RESULT_OK) {
+    public void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
             // The stored username and password are replayed through the normal login path, so the
             // two-factor steps still apply.
-            onUsernamePasswordEntered(lockManager.b().i(), lockManager.b().h());
+            onUsernamePasswordEntered(credentials.getUsername(), credentials.getPassword());
         }
     }
 }

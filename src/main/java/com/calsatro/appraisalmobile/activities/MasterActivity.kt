@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
-import analytics.UserTracker
+import com.dynatrace.android.agent.Dynatrace
 import com.calsatro.appraisalmobile.R
 import com.calsatro.appraisalmobile.TSAppSingleton
 import com.calsatro.appraisalmobile.core.authstate.AuthState
@@ -126,8 +126,8 @@ class MasterActivity : BaseBottomNavActivity<ActivityMasterBinding>(), Login.Int
 
         // Auth state is watched only when this remote flag is on; any Unauthenticated emission
         // then triggers a logout.
-        if (remoteConfig.a("auth0FeatureFlag")) {
-            lifecycleScope.e {
+        if (remoteConfig.getBoolean("auth0FeatureFlag")) {
+            lifecycleScope.launchWhenStarted {
                 authStateManager.authState
                     .collect { authState ->
                         if (authState is AuthState.Unauthenticated) logoutUser()
@@ -139,7 +139,7 @@ class MasterActivity : BaseBottomNavActivity<ActivityMasterBinding>(), Login.Int
 
         // Tracking and feature-flag setup are skipped when no user is stored.
         container.userManager.getUser()?.let {
-            UserTracker.identifyUser(it.UserName)
+            Dynatrace.identifyUser(it.UserName)
             setPendoVisitor(it)
 
             // featureFlagService may be null, in which case no config update is made.

@@ -28,7 +28,7 @@ import com.calsatro.appraisalmobile.restful.TSException
 import com.calsatro.appraisalmobile.restful.TSResponse
 import com.google.gson.Gson
 import com.torlerex.libraries.datamodel.UserDataModel
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 /**
  * NotificationActivity
@@ -202,11 +202,11 @@ class NotificationActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper
     // This is where we create a dialog for the user to select the sound they want to hear when
     // they receive an order.
     binding.relativeLayoutOpportunityNotification.setOnClickListener { view ->
-      ActionTracer.enterClick(view)
+      Callback.onClick_enter(view)
       try {
         displayNotificationSoundDialog()
       } finally {
-        ActionTracer.exitClick()
+        Callback.onClick_exit()
       }
     }
   }
@@ -458,7 +458,7 @@ class NotificationActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
-    ActionTracer.enterOptionsItemSelected(item)
+    Callback.onOptionsItemSelected_enter(item)
     return try {
       val returner: Boolean
       when (item.itemId) {
@@ -473,7 +473,7 @@ class NotificationActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper
         }
       }
     } finally {
-      ActionTracer.exitOptionsItemSelected()
+      Callback.onOptionsItemSelected_exit()
     }
   }
 

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.b.DebouncedClickListener;
-import butterknife.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 
@@ -47,7 +47,7 @@ public class NotificationActivity_ViewBinding implements Unbinder {
         relativeLayoutOpportunityNotificationView = view;
         // The debounced listener collapses rapid repeated taps into one call to
         // displayNotificatonSoundDialog.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.displayNotificatonSoundDialog();

@@ -56,9 +56,9 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
 
-import u4.a_2
+import com.dynatrace.android.callback.Callback
 
-import wg.y_2
+import okhttp3.MultipartBody
 
 class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper,
     MultiPartAPIResponseListener {
@@ -581,7 +581,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
         val _submit = menu.findItem(R.id.action_send_notes).actionView as Button
         _submit.text = getString(R.string.ic_action_submit)
         _submit.setOnClickListener { view ->
-            a_2.h(view)
+            Callback.onClick_enter(view)
             try {
                 // An invalid login drops the stored token and user and sends the user to sign in
                 // instead of submitting.
@@ -612,7 +612,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
                     )
                 }
             } finally {
-                a_2.i()
+                Callback.onClick_exit()
             }
         }
         return super.onPrepareOptionsMenu(menu)
@@ -784,7 +784,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        a_2.q(item)
+        Callback.onOptionsItemSelected_enter(item)
         try {
             when (item.itemId) {
                 android.R.id.home -> {
@@ -794,7 +794,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
             }
             return super.onOptionsItemSelected(item)
         } finally {
-            a_2.r()
+            Callback.onOptionsItemSelected_exit()
         }
     }
 
@@ -809,7 +809,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
             }
         }
 
-        val imagesToUpload: List<y_2.c_2> =
+        val imagesToUpload: List<MultipartBody.Part> =
             prepareFilesForMultiPartRequest(list)
 
         callUploadImageAPI(mOrderId.toString(), imagesToUpload, this)

@@ -30,7 +30,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class SchedulingOptionsActivity : BaseActionBarActivity(),
     OnTimeSelectedListener {
@@ -341,7 +341,7 @@ class SchedulingOptionsActivity : BaseActionBarActivity(),
             // no texting app was found.
             finish()
         } catch (ex: ActivityNotFoundException) {
-            AlertDialogBuilder(this)
+            MaterialAlertDialogBuilder(this)
                 .setMessage(getString(R.string.error_texting_app_not_found))
                 .show()
         }

@@ -34,8 +34,8 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.torlerex.libraries.datamodel.TokenDataModel;
 import com.torlerex.libraries.login.Login;
 
-import d.b.a.a.d0.g_2;
-import d.b.a.a.s;
+import com.dynatrace.android.agent.conf.DataCollectionLevel;
+import com.dynatrace.android.agent.Dynatrace;
 
 import java.util.Calendar;
 
@@ -54,11 +54,11 @@ public class SplashActivity extends Activity implements Login.InterpretResponses
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s.a(d.b.a.a.d0.s.e().g(g_2.USER_BEHAVIOR).f(true).d());
+        Dynatrace.applyUserPrivacyOptions(com.dynatrace.android.agent.conf.UserPrivacyOptions.builder().withDataCollectionLevel(DataCollectionLevel.USER_BEHAVIOR).withCrashReportingOptedIn(true).build());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         new RestfulGsonSetup(this, AppConfig.getBasePath(), this);
         SharedPreferences.Editor editor = Settings.editor();
         // Set true at every launch; whatever reads this flag elsewhere sees true until something
@@ -152,7 +152,7 @@ public class SplashActivity extends Activity implements Login.InterpretResponses
         // equals the configured one; a missing config or a differing version (older or newer)
         // shows the EULA screen.
         if (loginData != null && loginData.access_token != null) {
-            s.f(TSAppSingleton.getUserInfoObject(this).UserName);
+            Dynatrace.identifyUser(TSAppSingleton.getUserInfoObject(this).UserName);
             PendoUtilClassKt.setPendoVisitor(TSAppSingleton.getUserInfoObject(this));
             Intent intentNext;
             if (configFileData != null && (eulaVersionViewed == configFileData.AndroidConfig.getEulaVersion())) {

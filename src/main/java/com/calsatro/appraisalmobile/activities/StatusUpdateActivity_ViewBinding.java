@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.google.android.material.tabs.TabLayout;
@@ -24,8 +24,8 @@ public class StatusUpdateActivity_ViewBinding implements Unbinder {
   public StatusUpdateActivity_ViewBinding(StatusUpdateActivity target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.c(source, R.id.detailsViewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = c_2.c(source, R.id.detailsTabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.detailsViewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.detailsTabLayout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

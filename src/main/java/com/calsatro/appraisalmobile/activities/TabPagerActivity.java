@@ -25,11 +25,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.e.f_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,7 +58,7 @@ import com.torlerex.libraries.login.Login;
 import com.torlerex.libraries.login.TSException;
 import com.torlerex.libraries.tsfirebaselib.TSFirebase;
 
-import d.b.a.b.a_2;
+import com.dynatrace.android.callback.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -326,7 +326,7 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
             }
         });
         editText.setTextColor(Color.WHITE);
-        editText.setHintTextColor(f_2.a(getResources(), R.color.SecondaryGrey, null));
+        editText.setHintTextColor(ResourcesCompat.getColor(getResources(), R.color.SecondaryGrey, null));
         editText.addTextChangedListener(searchViewText);
     }
 
@@ -518,15 +518,15 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
 
         viewpager = findViewById(R.id.pager);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        ViewPager.n viewPagerListener = new ViewPager.n() {
+        ViewPager.SimpleOnPageChangeListener viewPagerListener = new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
-                a_2.s(position);
+                Callback.onPageSelected_enter(position);
                 try {
                     super.onPageSelected(position);
                 } finally {
-                    a_2.t();
+                    Callback.onPageSelected_exit();
                 }
             }
 
@@ -562,13 +562,13 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
         // With a limit of 4, all four pages are kept alive, so searchQueryResults can reach any
         // tab's list view without that page being recreated.
         viewpager.setOffscreenPageLimit(4);
-        viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                a_2.s(position);
+                Callback.onPageSelected_enter(position);
                 try {
                 } finally {
-                    a_2.t();
+                    Callback.onPageSelected_exit();
                 }
             }
 
@@ -603,7 +603,7 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        a_2.q(item);
+        Callback.onOptionsItemSelected_enter(item);
         try {
             if (navDrawerSetup.onOptionsItemSelectedHelper(item)) {
                 return true;
@@ -629,7 +629,7 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
                     return super.onOptionsItemSelected(item);
             }
         } finally {
-            a_2.r();
+            Callback.onOptionsItemSelected_exit();
         }
     }
 
@@ -672,32 +672,32 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
 
         switch (navDrawerItem) {
             case UNREAD_MESSAGES:
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 intent = new Intent(this, UnreadMessageQueueActivity.class);
                 startActivity(intent);
                 TSAppSingleton.logEvents("Unread Messages via tabapageractivity");
                 break;
             case NEW_ORDERS:
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 intent = new Intent(this, NewOpportunitiesActivity.class);
                 startActivity(intent);
                 TSAppSingleton.logEvents("New Opportunities via Tab Pager Activity");
                 break;
             case CANCEL_PENDING:
                 TSAppSingleton.logEvents("Cancel Pending List via TabPager Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 intent = new Intent(this, CancelPendingActivity.class);
                 startActivity(intent);
                 break;
             case PROFILE:
                 TSAppSingleton.logEvents("Profile via Tab Pager Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 intent = new Intent(this, VendorProfileActivity.class);
                 startActivity(intent);
                 break;
             case AVAILABILITY:
                 TSAppSingleton.logEvents("Availability via Dashboard Activity");
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 intent = new Intent(this, VendorAvailabilityActivity.class);
                 startActivity(intent);
                 break;
@@ -756,7 +756,7 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
                 TSAppSingleton.logEvents("Dashboard List via TabPager Activity");
                 break;
             case APPOINTMENTS:
-                mDrawerLayout.f(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 // Index 1 is the scheduled tab.
                 viewpager.setCurrentItem(1);
                 TSAppSingleton.logEvents("Scheduled list via Side Drawer");
@@ -791,7 +791,7 @@ public class TabPagerActivity extends BaseActionBarActivity implements Navigatio
      * Supplies the four list fragments and passes each one a one-based "current_page" argument, so
      * position 0 becomes 1.
      */
-    private class SampleFragmentPagerAdapter extends l {
+    private class SampleFragmentPagerAdapter extends FragmentPagerAdapter {
 
         SampleFragmentPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -22,7 +22,7 @@ import com.calsatro.appraisalmobile.helpers.logError
 import com.calsatro.appraisalmobile.helpers.logEvents
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.HashMap
-import util.TextHelper
+import android.text.TextUtils
 
 class ContactSchedulingAdapter(
     private var mContactsArrayList: List<OrderContactsData>?,
@@ -250,7 +250,7 @@ class ContactSchedulingAdapter(
             val contactNumber: String?
             val intent = Intent(Intent.ACTION_DIAL)
             //Dial client's work number if present, else hotline number
-            if (!TextHelper.isEmpty(contactsData.getWorkPhoneNumber())) {
+            if (!TextUtils.isEmpty(contactsData.getWorkPhoneNumber())) {
                 contactNumber = contactsData.getWorkPhoneNumber()
                 intent.setData(Uri.parse("tel:$contactNumber"))
             } else {

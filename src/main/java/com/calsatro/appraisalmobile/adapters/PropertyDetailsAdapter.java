@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Shows one row per key, pairing each key with its value from the map.
  */
-public class PropertyDetailsAdapter extends RecyclerView.h_2<PropertyDetailsAdapter.ViewHolder> {
+public class PropertyDetailsAdapter extends RecyclerView.Adapter<PropertyDetailsAdapter.ViewHolder> {
 
     private HashMap<String, String> mValues;
     private ArrayList<String> mKeyList;
@@ -54,7 +54,7 @@ public class PropertyDetailsAdapter extends RecyclerView.h_2<PropertyDetailsAdap
         return new ViewHolder(view);
     }
 
-    public static class ViewHolder extends RecyclerView.e0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtKey;
         TextView txtValue;
 

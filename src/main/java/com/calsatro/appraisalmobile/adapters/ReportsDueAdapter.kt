@@ -28,7 +28,7 @@ import com.calsatro.appraisalmobile.helpers.logEvents
 import com.calsatro.appraisalmobile.helpers.logNavigation
 import com.calsatro.appraisalmobile.model.ReportsDueModel
 
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 import java.util.Locale
 
@@ -138,7 +138,7 @@ class ReportsDueAdapter(private var reportsDue: MutableList<ReportsDueModel>?, m
     private fun setOnClickListener(mHolder: ReportsDueViewHolder, reportsDueList: ReportsDueModel) {
         // phone icon for contact number
         mHolder.phoneIcon.setOnClickListener { view ->
-            ActionTracer.enterClick(view)
+            Callback.onClick_enter(view)
             // Tracing exit always runs in finally, even if starting the activity throws, so every
             // enterClick is paired.
             try {
@@ -151,11 +151,11 @@ class ReportsDueAdapter(private var reportsDue: MutableList<ReportsDueModel>?, m
                 mContext.startActivity(intent)
                 logEvents("Opened call option from report due list.")
             } finally {
-                ActionTracer.exitClick()
+                Callback.onClick_exit()
             }
         }
         mHolder.priorityInstructionsIcon.setOnClickListener { view ->
-            ActionTracer.enterClick(view)
+            Callback.onClick_enter(view)
             try {
                 if (reportsDueList.hasNewMessages) {
                     logNavigation(ReportsDueAdapter::class.simpleName, StatusUpdateActivity::class.simpleName)
@@ -176,13 +176,13 @@ class ReportsDueAdapter(private var reportsDue: MutableList<ReportsDueModel>?, m
                     logEvents("Opened instructions option from report due list.")
                 }
             } finally {
-                ActionTracer.exitClick()
+                Callback.onClick_exit()
             }
         }
 
         // to display contents of appraisal
         mHolder.reportsDueRelativeLayout.setOnClickListener { view ->
-            ActionTracer.enterClick(view)
+            Callback.onClick_enter(view)
             try {
                 // An order id of -99 makes the row do nothing on tap.
                 if (reportsDueList.orderDetailId != -99) {
@@ -199,7 +199,7 @@ class ReportsDueAdapter(private var reportsDue: MutableList<ReportsDueModel>?, m
                     mFragment.startActivityForResult(intent, 2)
                 }
             } finally {
-                ActionTracer.exitClick()
+                Callback.onClick_exit()
             }
         }
     }

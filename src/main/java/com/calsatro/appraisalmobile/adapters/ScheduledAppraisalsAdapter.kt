@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import u4.a_2
+import com.dynatrace.android.callback.Callback
 
 class ScheduledAppraisalsAdapter(
     private var mList: ArrayList<ScheduleModel>?,
@@ -295,29 +295,29 @@ class ScheduledAppraisalsAdapter(
         }
 
         private fun traceBindRowClick(view: View, model: ScheduleModel, holder: ViewHolder, adapter: ScheduledAppraisalsAdapter) {
-            a_2.h(view)
+            Callback.onClick_enter(view)
             try {
                 bindRowClick(view, model, holder, adapter)
             } finally {
-                a_2.i()
+                Callback.onClick_exit()
             }
         }
 
         private fun traceTickIconClick(view: View, model: ScheduleModel, adapter: ScheduledAppraisalsAdapter, holder: ViewHolder) {
-            a_2.h(view)
+            Callback.onClick_enter(view)
             try {
                 onTickIconClick(view, model, adapter, holder)
             } finally {
-                a_2.i()
+                Callback.onClick_exit()
             }
         }
 
         private fun traceBindMapClick(view: View, model: ScheduleModel, adapter: ScheduledAppraisalsAdapter) {
-            a_2.h(view)
+            Callback.onClick_enter(view)
             try {
                 bindMapClick(view, model, adapter)
             } finally {
-                a_2.i()
+                Callback.onClick_exit()
             }
         }
 

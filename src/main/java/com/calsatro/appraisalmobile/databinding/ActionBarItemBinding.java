@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.action_bar_item, whose root must be a RelativeLayout.
@@ -65,13 +65,13 @@ public final class ActionBarItemBinding {
     // the error message.
     missingId: {
       id = R.id.action_bar_item_img;
-      ImageView actionBarItemImg = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView actionBarItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarItemImg == null) {
         break missingId;
       }
 
       id = R.id.action_bar_item_tv;
-      TextView actionBarItemTv = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView actionBarItemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBarItemTv == null) {
         break missingId;
       }

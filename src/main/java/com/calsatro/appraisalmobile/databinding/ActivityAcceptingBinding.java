@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.StandardActionItem;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_accepting; the root LinearLayout doubles as mainParentView.
@@ -142,55 +142,55 @@ public final class ActivityAcceptingBinding {
       id = R.id.acceptDivider;
       // Divider views are looked up as plain View, so their widget type in the layout can change
       // without breaking this cast.
-      View acceptDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View acceptDivider = ViewBindings.findChildViewById(rootView, id);
       if (acceptDivider == null) {
         break missingId;
       }
 
       id = R.id.acceptOrder;
-      StandardActionItem acceptOrder = (StandardActionItem) ChildViewFinder.findChildViewById(rootView, id);
+      StandardActionItem acceptOrder = (StandardActionItem) ViewBindings.findChildViewById(rootView, id);
       if (acceptOrder == null) {
         break missingId;
       }
 
       id = R.id.acceptOrderDivider;
-      View acceptOrderDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View acceptOrderDivider = ViewBindings.findChildViewById(rootView, id);
       if (acceptOrderDivider == null) {
         break missingId;
       }
 
       id = R.id.declineOrder;
-      StandardActionItem declineOrder = (StandardActionItem) ChildViewFinder.findChildViewById(rootView, id);
+      StandardActionItem declineOrder = (StandardActionItem) ViewBindings.findChildViewById(rootView, id);
       if (declineOrder == null) {
         break missingId;
       }
 
       id = R.id.disclaimerDivider;
-      FrameLayout disclaimerDivider = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout disclaimerDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerDivider == null) {
         break missingId;
       }
 
       id = R.id.engagementLetter;
-      StandardActionItem engagementLetter = (StandardActionItem) ChildViewFinder.findChildViewById(rootView, id);
+      StandardActionItem engagementLetter = (StandardActionItem) ViewBindings.findChildViewById(rootView, id);
       if (engagementLetter == null) {
         break missingId;
       }
 
       id = R.id.engagementLetterInstructionsDivider;
-      FrameLayout engagementLetterInstructionsDivider = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout engagementLetterInstructionsDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (engagementLetterInstructionsDivider == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutDisclaimer;
-      FrameLayout frameLayoutDisclaimer = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutDisclaimer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.frameLayoutSpecialInstructions;
-      FrameLayout frameLayoutSpecialInstructions = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLayoutSpecialInstructions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutSpecialInstructions == null) {
         break missingId;
       }
@@ -199,38 +199,38 @@ public final class ActivityAcceptingBinding {
       LinearLayout mainParentView = (LinearLayout) rootView;
 
       id = R.id.propertyDetails;
-      StandardActionItem propertyDetails = (StandardActionItem) ChildViewFinder.findChildViewById(rootView, id);
+      StandardActionItem propertyDetails = (StandardActionItem) ViewBindings.findChildViewById(rootView, id);
       if (propertyDetails == null) {
         break missingId;
       }
 
       id = R.id.propertyDetailsDivider;
-      View propertyDetailsDivider = ChildViewFinder.findChildViewById(rootView, id);
+      View propertyDetailsDivider = ViewBindings.findChildViewById(rootView, id);
       if (propertyDetailsDivider == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutDisclaimer;
-      RelativeLayout relativeLayoutDisclaimer = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutDisclaimer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutSpecialInstructions;
-      RelativeLayout relativeLayoutSpecialInstructions = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutSpecialInstructions = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSpecialInstructions == null) {
         break missingId;
       }
 
       id = R.id.specialInstructionsDivider;
-      FrameLayout specialInstructionsDivider = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout specialInstructionsDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (specialInstructionsDivider == null) {
         break missingId;
       }
 
       // The toolbar is an included layout; its root is found here and then bound separately below.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -238,13 +238,13 @@ public final class ActivityAcceptingBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtDisclaimer;
-      TextView txtDisclaimer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.txtSpecialInstructions;
-      TextView txtSpecialInstructions = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtSpecialInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpecialInstructions == null) {
         break missingId;
       }

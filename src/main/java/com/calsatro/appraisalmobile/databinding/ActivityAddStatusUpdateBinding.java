@@ -69,19 +69,19 @@ public final class ActivityAddStatusUpdateBinding implements ViewBinding {
     // Each lookup sets id before testing it, so on a break the id names exactly the first view
     // that was missing.
     missingId: {
-      id = R.ViewIds.fragmentContainerView;
+      id = R.id.fragmentContainerView;
       FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout: it is found as a plain View and then bound with
       // ToolbarBinding, which throws in turn if its own views are missing.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

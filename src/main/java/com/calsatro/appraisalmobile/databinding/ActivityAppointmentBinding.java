@@ -196,7 +196,7 @@ public final class ActivityAppointmentBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.appointment_deadline_text;
+      id = R.id.appointment_deadline_text;
       // findChildViewById searches the children of rootView for the id; a null result means the
       // view is absent from this layout.
       TextView appointmentDeadlineText = ViewBindings.findChildViewById(rootView, id);
@@ -204,61 +204,61 @@ public final class ActivityAppointmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.appointment_toolbar;
+      id = R.id.appointment_toolbar;
       Toolbar appointmentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (appointmentToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateLayoutPerformanceReport;
+      id = R.id.dateLayoutPerformanceReport;
       RelativeLayout dateLayoutPerformanceReport = ViewBindings.findChildViewById(rootView, id);
       if (dateLayoutPerformanceReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deadline_divider;
+      id = R.id.deadline_divider;
       View deadlineDivider = ViewBindings.findChildViewById(rootView, id);
       if (deadlineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_divider;
+      id = R.id.first_divider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hourGlassIcon;
+      id = R.id.hourGlassIcon;
       ImageView hourGlassIcon = ViewBindings.findChildViewById(rootView, id);
       if (hourGlassIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instructions;
+      id = R.id.instructions;
       TextView instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option1_clear_button;
+      id = R.id.option1_clear_button;
       TextView option1ClearButton = ViewBindings.findChildViewById(rootView, id);
       if (option1ClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option1_date_label;
+      id = R.id.option1_date_label;
       TextView option1DateLabel = ViewBindings.findChildViewById(rootView, id);
       if (option1DateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option1_date_text;
+      id = R.id.option1_date_text;
       TextView option1DateText = ViewBindings.findChildViewById(rootView, id);
       if (option1DateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option1_label;
+      id = R.id.option1_label;
       // The three option labels are typed as AppCompatTextView, so their layout tags must stay
       // AppCompat text views or the assignment will fail at runtime.
       AppCompatTextView option1Label = ViewBindings.findChildViewById(rootView, id);
@@ -266,85 +266,85 @@ public final class ActivityAppointmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.option1_time_label;
+      id = R.id.option1_time_label;
       TextView option1TimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (option1TimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option2_clear_button;
+      id = R.id.option2_clear_button;
       TextView option2ClearButton = ViewBindings.findChildViewById(rootView, id);
       if (option2ClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option2_date_label;
+      id = R.id.option2_date_label;
       TextView option2DateLabel = ViewBindings.findChildViewById(rootView, id);
       if (option2DateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option2_date_text;
+      id = R.id.option2_date_text;
       TextView option2DateText = ViewBindings.findChildViewById(rootView, id);
       if (option2DateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option2_label;
+      id = R.id.option2_label;
       AppCompatTextView option2Label = ViewBindings.findChildViewById(rootView, id);
       if (option2Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option2_time_label;
+      id = R.id.option2_time_label;
       TextView option2TimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (option2TimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option3_clear_button;
+      id = R.id.option3_clear_button;
       TextView option3ClearButton = ViewBindings.findChildViewById(rootView, id);
       if (option3ClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option3_date_label;
+      id = R.id.option3_date_label;
       TextView option3DateLabel = ViewBindings.findChildViewById(rootView, id);
       if (option3DateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option3_date_text;
+      id = R.id.option3_date_text;
       TextView option3DateText = ViewBindings.findChildViewById(rootView, id);
       if (option3DateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option3_label;
+      id = R.id.option3_label;
       AppCompatTextView option3Label = ViewBindings.findChildViewById(rootView, id);
       if (option3Label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option3_time_label;
+      id = R.id.option3_time_label;
       TextView option3TimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (option3TimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_divider;
+      id = R.id.option_divider;
       View optionDivider = ViewBindings.findChildViewById(rootView, id);
       if (optionDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_divider;
+      id = R.id.second_divider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_button;
+      id = R.id.submit_button;
       // submit_button is typed as Button; declaring it as another view type in the layout will
       // fail the cast even though a view with that id exists.
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
@@ -352,25 +352,25 @@ public final class ActivityAppointmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtDueType;
+      id = R.id.txtDueType;
       TextView txtDueType = ViewBindings.findChildViewById(rootView, id);
       if (txtDueType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOption1Time;
+      id = R.id.txtOption1Time;
       TextView txtOption1Time = ViewBindings.findChildViewById(rootView, id);
       if (txtOption1Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOption2Time;
+      id = R.id.txtOption2Time;
       TextView txtOption2Time = ViewBindings.findChildViewById(rootView, id);
       if (txtOption2Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOption3Time;
+      id = R.id.txtOption3Time;
       TextView txtOption3Time = ViewBindings.findChildViewById(rootView, id);
       if (txtOption3Time == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ActivityAuthBinding implements ViewBinding {
   public static ActivityAuthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar comes from an included layout, so it is looked up as a plain View and then
       // wrapped by ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

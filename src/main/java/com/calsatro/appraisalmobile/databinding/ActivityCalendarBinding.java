@@ -139,62 +139,62 @@ public final class ActivityCalendarBinding implements ViewBinding {
     // up without touching id, so they never appear in the error message.
     int id;
     missingId: {
-      id = R.ViewIds.addressContainer;
+      id = R.id.addressContainer;
       RelativeLayout addressContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressLabelTextView;
+      id = R.id.addressLabelTextView;
       TextView addressLabelTextView = ViewBindings.findChildViewById(rootView, id);
       if (addressLabelTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addressText;
+      id = R.id.addressText;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appointsForDateText;
+      id = R.id.appointsForDateText;
       TextView appointsForDateText = ViewBindings.findChildViewById(rootView, id);
       if (appointsForDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appointsForDateView;
+      id = R.id.appointsForDateView;
       View appointsForDateView = ViewBindings.findChildViewById(rootView, id);
       if (appointsForDateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar1;
+      id = R.id.calendar1;
       FrameLayout calendar1 = ViewBindings.findChildViewById(rootView, id);
       if (calendar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateContainer;
+      id = R.id.dateContainer;
       RelativeLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSelectorTextView;
+      id = R.id.dateSelectorTextView;
       TextView dateSelectorTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateSelectorTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       // Optional: not present in every layout variant
-      EmptyLayoutView emptyLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.emptyLayout);
+      EmptyLayoutView emptyLayout = ViewBindings.findChildViewById(rootView, R.id.emptyLayout);
 
       // mainParentView is the root itself, not a child lookup, so it can never be missing; the
       // root must be a LinearLayout or this cast throws.
@@ -202,21 +202,21 @@ public final class ActivityCalendarBinding implements ViewBinding {
 
       // Optional: not present in every layout variant
       EmptyLayoutView scheduleListLayout = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.schedule_list_layout);
+          R.id.schedule_list_layout);
 
-      id = R.ViewIds.timeContainer;
+      id = R.id.timeContainer;
       RelativeLayout timeContainer = ViewBindings.findChildViewById(rootView, id);
       if (timeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeSelectorButton;
+      id = R.id.timeSelectorButton;
       TextView timeSelectorButton = ViewBindings.findChildViewById(rootView, id);
       if (timeSelectorButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeText;
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class ActivityCalendarBinding implements ViewBinding {
       // Unlike the other screens, the toolbar here is optional: when absent the field is null and
       // ToolbarBinding.bind is skipped.
       ToolbarBinding toolbar;
-      View toolbar_ = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      View toolbar_ = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar_ == null) {
         toolbar = null;
       } else {
@@ -234,13 +234,13 @@ public final class ActivityCalendarBinding implements ViewBinding {
         toolbar = ToolbarBinding.bind(toolbar_);
       }
 
-      id = R.ViewIds.topLayout;
+      id = R.id.topLayout;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReportDue;
+      id = R.id.txtReportDue;
       TextView txtReportDue = ViewBindings.findChildViewById(rootView, id);
       if (txtReportDue == null) {
         break missingId;

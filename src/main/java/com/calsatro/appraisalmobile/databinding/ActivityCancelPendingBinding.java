@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the cancel-pending layout, all looked up once in bind, so
@@ -68,13 +68,13 @@ public final class ActivityCancelPendingBinding {
     missingId: {
       id = R.id.cancelPendingRecyclerView;
       RecyclerView cancelPendingRecyclerView =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cancelPendingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      EmptyLayoutView emptyLayout = (EmptyLayoutView) ChildViewFinder.findChildViewById(rootView, id);
+      EmptyLayoutView emptyLayout = (EmptyLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ActivityCancelPendingBinding {
 
       id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer =
-          (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

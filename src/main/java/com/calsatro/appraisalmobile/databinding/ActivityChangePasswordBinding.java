@@ -12,7 +12,7 @@ import com.calsatro.appraisalmobile.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutils.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the change-password layout. Every field is non-null after
@@ -85,61 +85,61 @@ public final class ActivityChangePasswordBinding {
       id = R.id.btnSubmit;
       // Each cast assumes the layout declares that ID with a compatible view type. A type mismatch
       // throws ClassCastException instead of the missing-view error below.
-      AppCompatButton btnSubmit = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.editConfirmPW;
       TextInputEditText editConfirmPW =
-          (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editConfirmPW == null) {
         break missingId;
       }
 
       id = R.id.editNewPW;
       TextInputEditText editNewPW =
-          (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNewPW == null) {
         break missingId;
       }
 
       id = R.id.editOldPW;
       TextInputEditText editOldPW =
-          (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editOldPW == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutConfirmPW;
       TextInputLayout textInputLayoutConfirmPW =
-          (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutConfirmPW == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutNewPW;
       TextInputLayout textInputLayoutNewPW =
-          (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutNewPW == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutOldPW;
       TextInputLayout textInputLayoutOldPW =
-          (TextInputLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutOldPW == null) {
         break missingId;
       }
 
       id = R.id.txtError;
-      TextView txtError = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
       id = R.id.txtOldPassword;
-      TextView txtOldPassword = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtOldPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOldPassword == null) {
         break missingId;
       }

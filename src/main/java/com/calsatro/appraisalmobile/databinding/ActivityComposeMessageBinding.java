@@ -22,7 +22,7 @@ import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.CountView;
 import com.calsatro.appraisalmobile.helpers.LineEditText;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the compose-message layout, found once at bind time so
@@ -274,151 +274,151 @@ public final class ActivityComposeMessageBinding {
       // The cast assumes the view found under this id has the declared type; a layout that puts
       // another widget type there fails here with a ClassCastException instead of the missing-view
       // message.
-      CountView badgecountfortripfee = (CountView) a_2.a(rootView, id);
+      CountView badgecountfortripfee = (CountView) ViewBindings.findChildViewById(rootView, id);
       if (badgecountfortripfee == null) {
         break missingId;
       }
 
       id = R.id.body;
-      LineEditText body = (LineEditText) a_2.a(rootView, id);
+      LineEditText body = (LineEditText) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.dateButtonRelativeLayout;
-      RelativeLayout dateButtonRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout dateButtonRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateButtonRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.didnotcomplete_reasons_relative_layout;
-      RelativeLayout didnotcompleteReasonsRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout didnotcompleteReasonsRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (didnotcompleteReasonsRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.feeTextRelativeLayout;
-      RelativeLayout feeTextRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout feeTextRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (feeTextRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.list_of_type_spinner;
-      Spinner listOfTypeSpinner = (Spinner) a_2.a(rootView, id);
+      Spinner listOfTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (listOfTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.notCompleteCheckBox;
-      CheckBox notCompleteCheckBox = (CheckBox) a_2.a(rootView, id);
+      CheckBox notCompleteCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (notCompleteCheckBox == null) {
         break missingId;
       }
 
       id = R.id.noteTextRelativeLayout;
-      RelativeLayout noteTextRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout noteTextRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteTextRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.photoBtnId;
-      FrameLayout photoBtnId = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout photoBtnId = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoBtnId == null) {
         break missingId;
       }
 
       id = R.id.rbActivateServiceArea;
-      RadioButton rbActivateServiceArea = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbActivateServiceArea = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbActivateServiceArea == null) {
         break missingId;
       }
 
       id = R.id.rbInactivateServiceArea;
-      RadioButton rbInactivateServiceArea = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbInactivateServiceArea = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbInactivateServiceArea == null) {
         break missingId;
       }
 
       id = R.id.reason_list_of_type_spinner;
-      Spinner reasonListOfTypeSpinner = (Spinner) a_2.a(rootView, id);
+      Spinner reasonListOfTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (reasonListOfTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.reason_spinnerDropDownArrow;
-      ImageView reasonSpinnerDropDownArrow = (ImageView) a_2.a(rootView, id);
+      ImageView reasonSpinnerDropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reasonSpinnerDropDownArrow == null) {
         break missingId;
       }
 
       id = R.id.reason_spinnerRelativeLayout;
-      RelativeLayout reasonSpinnerRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout reasonSpinnerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonSpinnerRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.requireDateButton;
-      AppCompatButton requireDateButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton requireDateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (requireDateButton == null) {
         break missingId;
       }
 
       id = R.id.requireDateRelativeLayout;
-      RelativeLayout requireDateRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout requireDateRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (requireDateRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.requireFeeRelativeLayout;
-      RelativeLayout requireFeeRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout requireFeeRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (requireFeeRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.requireFeeSwitch;
-      Switch requireFeeSwitch = (Switch) a_2.a(rootView, id);
+      Switch requireFeeSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (requireFeeSwitch == null) {
         break missingId;
       }
 
       id = R.id.rgOutsideCoverageArea;
-      LinearLayout rgOutsideCoverageArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout rgOutsideCoverageArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rgOutsideCoverageArea == null) {
         break missingId;
       }
 
       id = R.id.rlActivateServiceArea;
-      RelativeLayout rlActivateServiceArea = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlActivateServiceArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlActivateServiceArea == null) {
         break missingId;
       }
 
       id = R.id.rlInactivateServiceArea;
-      RelativeLayout rlInactivateServiceArea = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlInactivateServiceArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInactivateServiceArea == null) {
         break missingId;
       }
 
       id = R.id.rlOutsideCoverageArea;
-      RelativeLayout rlOutsideCoverageArea = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout rlOutsideCoverageArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOutsideCoverageArea == null) {
         break missingId;
       }
 
       id = R.id.spinnerDropDownArrow;
-      ImageView spinnerDropDownArrow = (ImageView) a_2.a(rootView, id);
+      ImageView spinnerDropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDropDownArrow == null) {
         break missingId;
       }
 
       id = R.id.spinnerRelativeLayout;
-      RelativeLayout spinnerRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout spinnerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) a_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
@@ -426,7 +426,7 @@ public final class ActivityComposeMessageBinding {
       // The toolbar is looked up as a plain View because it is passed on to ToolbarBinding.bind,
       // which checks its own children.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -435,85 +435,85 @@ public final class ActivityComposeMessageBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tripFeeEditTxt;
-      EditText tripFeeEditTxt = (EditText) a_2.a(rootView, id);
+      EditText tripFeeEditTxt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tripFeeEditTxt == null) {
         break missingId;
       }
 
       id = R.id.tripFeePhotos;
-      RelativeLayout tripFeePhotos = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout tripFeePhotos = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tripFeePhotos == null) {
         break missingId;
       }
 
       id = R.id.tripFeeRelativeLayout;
-      RelativeLayout tripFeeRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout tripFeeRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tripFeeRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tsiActionNeededRelativeLayout;
-      RelativeLayout tsiActionNeededRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout tsiActionNeededRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsiActionNeededRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.tsiActionNeededSwitch;
-      Switch tsiActionNeededSwitch = (Switch) a_2.a(rootView, id);
+      Switch tsiActionNeededSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (tsiActionNeededSwitch == null) {
         break missingId;
       }
 
       id = R.id.txtCancelFeeNotice;
-      TextView txtCancelFeeNotice = (TextView) a_2.a(rootView, id);
+      TextView txtCancelFeeNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancelFeeNotice == null) {
         break missingId;
       }
 
       id = R.id.txtDateDesc;
-      TextView txtDateDesc = (TextView) a_2.a(rootView, id);
+      TextView txtDateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateDesc == null) {
         break missingId;
       }
 
       id = R.id.txtInactivateServiceArea;
-      TextView txtInactivateServiceArea = (TextView) a_2.a(rootView, id);
+      TextView txtInactivateServiceArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInactivateServiceArea == null) {
         break missingId;
       }
 
       id = R.id.txtOutsideCoverageAreaLabel;
-      TextView txtOutsideCoverageAreaLabel = (TextView) a_2.a(rootView, id);
+      TextView txtOutsideCoverageAreaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOutsideCoverageAreaLabel == null) {
         break missingId;
       }
 
       id = R.id.txtReasonQuestion;
-      TextView txtReasonQuestion = (TextView) a_2.a(rootView, id);
+      TextView txtReasonQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReasonQuestion == null) {
         break missingId;
       }
 
       id = R.id.txtTSIActionNeeded;
-      TextView txtTSIActionNeeded = (TextView) a_2.a(rootView, id);
+      TextView txtTSIActionNeeded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTSIActionNeeded == null) {
         break missingId;
       }
 
       id = R.id.txtToggleDesc;
-      TextView txtToggleDesc = (TextView) a_2.a(rootView, id);
+      TextView txtToggleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToggleDesc == null) {
         break missingId;
       }
 
       id = R.id.txtTripFeeDesc;
-      TextView txtTripFeeDesc = (TextView) a_2.a(rootView, id);
+      TextView txtTripFeeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTripFeeDesc == null) {
         break missingId;
       }
 
       id = R.id.txtactivateServiceArea;
-      TextView txtactivateServiceArea = (TextView) a_2.a(rootView, id);
+      TextView txtactivateServiceArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtactivateServiceArea == null) {
         break missingId;
       }

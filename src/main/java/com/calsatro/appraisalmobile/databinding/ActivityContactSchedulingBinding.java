@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the contact-scheduling layout; an instance exists only
@@ -92,43 +92,43 @@ public final class ActivityContactSchedulingBinding {
     // the error message below.
     missingId: {
       id = R.id.contactsListView;
-      RecyclerView contactsListView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView contactsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactsListView == null) {
         break missingId;
       }
 
       id = R.id.div;
-      LinearLayout div = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout div = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
       id = R.id.llSchedule;
-      LinearLayout llSchedule = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSchedule = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSchedule == null) {
         break missingId;
       }
 
       id = R.id.loadingDetails;
-      ProgressBar loadingDetails = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingDetails = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingDetails == null) {
         break missingId;
       }
 
       id = R.id.txtLeftMessage;
-      TextView txtLeftMessage = (TextView) a_2.a(rootView, id);
+      TextView txtLeftMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftMessage == null) {
         break missingId;
       }
 
       id = R.id.txtScheduleDate;
-      TextView txtScheduleDate = (TextView) a_2.a(rootView, id);
+      TextView txtScheduleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScheduleDate == null) {
         break missingId;
       }
 
       id = R.id.txtSchedulingIssues;
-      TextView txtSchedulingIssues = (TextView) a_2.a(rootView, id);
+      TextView txtSchedulingIssues = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSchedulingIssues == null) {
         break missingId;
       }

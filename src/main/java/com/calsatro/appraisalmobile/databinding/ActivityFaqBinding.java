@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the FAQ screen layout. Every field is non-null once bind returns, because any
@@ -72,13 +72,13 @@ public final class ActivityFaqBinding {
     int id;
     missingId: {
       id = R.id.emptyLayout;
-      EmptyLayoutView emptyLayout = ChildViewFinder.findChildViewById(rootView, id);
+      EmptyLayoutView emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.faqListView;
-      ExpandableListView faqListView = ChildViewFinder.findChildViewById(rootView, id);
+      ExpandableListView faqListView = ViewBindings.findChildViewById(rootView, id);
       if (faqListView == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ActivityFaqBinding {
       LinearLayout linearLayoutFAQ = (LinearLayout) rootView;
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image picker layout. The lookups run in a fixed order, so when several views are
@@ -87,13 +87,13 @@ public final class ActivityImagePickerBinding {
     int id;
     missingId: {
       id = R.id.imgCamera;
-      AppCompatImageView imgCamera = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgCamera = ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
       id = R.id.imgGallery;
-      AppCompatImageView imgGallery = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgGallery = ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ActivityImagePickerBinding {
       // This looks up a child whose id is layout. The root is not used for it, and the root must
       // separately be a ConstraintLayout for the cast in the return statement.
       id = R.id.layout;
-      ConstraintLayout layout = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -122,14 +122,14 @@ public final class ActivityImagePickerBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtDisclaimer;
-      AppCompatTextView txtDisclaimer = ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (txtDisclaimer == null) {
         break missingId;
       }
 
       // Any kind of View is accepted here, because only its presence is checked.
       id = R.id.view;
-      View view = ChildViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

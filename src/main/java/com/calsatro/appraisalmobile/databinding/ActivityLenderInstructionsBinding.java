@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the lender instructions screen. All fields are non-null after bind, or bind throws
@@ -72,7 +72,7 @@ public final class ActivityLenderInstructionsBinding {
     int id;
     missingId: {
       id = R.id.loadingProgressBar;
-      ProgressBar loadingProgressBar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ActivityLenderInstructionsBinding {
       RelativeLayout mainParentView = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ActivityLenderInstructionsBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtLenderInstructions;
-      TextView txtLenderInstructions = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtLenderInstructions = ViewBindings.findChildViewById(rootView, id);
       if (txtLenderInstructions == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the property details layout, looked up once when the
@@ -165,73 +165,73 @@ public final class ActivityPropertyDetailsBinding {
       id = R.id.barrier;
       // The cast assumes the view with this ID is a Barrier; a view of another type with the same
       // ID fails with ClassCastException, not the missing-view error below.
-      Barrier barrier = (Barrier) ChildViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.label_bathrooms;
-      TextView labelBathrooms = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelBathrooms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBathrooms == null) {
         break missingId;
       }
 
       id = R.id.label_bedrooms;
-      TextView labelBedrooms = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelBedrooms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBedrooms == null) {
         break missingId;
       }
 
       id = R.id.label_finished_basement;
-      TextView labelFinishedBasement = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelFinishedBasement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFinishedBasement == null) {
         break missingId;
       }
 
       id = R.id.label_lot_size;
-      TextView labelLotSize = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelLotSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLotSize == null) {
         break missingId;
       }
 
       id = R.id.label_property_type;
-      TextView labelPropertyType = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelPropertyType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPropertyType == null) {
         break missingId;
       }
 
       id = R.id.label_square_footage;
-      TextView labelSquareFootage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelSquareFootage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSquareFootage == null) {
         break missingId;
       }
 
       id = R.id.label_year_built;
-      TextView labelYearBuilt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelYearBuilt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelYearBuilt == null) {
         break missingId;
       }
 
       id = R.id.label_zoning_desc;
-      TextView labelZoningDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView labelZoningDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelZoningDesc == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.propertyDetails;
-      ConstraintLayout propertyDetails = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout propertyDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (propertyDetails == null) {
         break missingId;
       }
 
       id = R.id.textViewLegalDisclaimerHeader;
-      TextView textViewLegalDisclaimerHeader = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewLegalDisclaimerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLegalDisclaimerHeader == null) {
         break missingId;
       }
@@ -239,7 +239,7 @@ public final class ActivityPropertyDetailsBinding {
       // The toolbar is an included layout, so only a plain View is fetched here and its children
       // are bound by ToolbarBinding.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -248,55 +248,55 @@ public final class ActivityPropertyDetailsBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.txtDisclaimer;
-      TextView txtDisclaimer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.value_bathrooms;
-      TextView valueBathrooms = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valueBathrooms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueBathrooms == null) {
         break missingId;
       }
 
       id = R.id.value_bedrooms;
-      TextView valueBedrooms = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valueBedrooms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueBedrooms == null) {
         break missingId;
       }
 
       id = R.id.value_finished_basement;
-      TextView valueFinishedBasement = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valueFinishedBasement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFinishedBasement == null) {
         break missingId;
       }
 
       id = R.id.value_lot_size;
-      TextView valueLotSize = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valueLotSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueLotSize == null) {
         break missingId;
       }
 
       id = R.id.value_property_type;
-      TextView valuePropertyType = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valuePropertyType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valuePropertyType == null) {
         break missingId;
       }
 
       id = R.id.value_square_footage;
-      TextView valueSquareFootage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valueSquareFootage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueSquareFootage == null) {
         break missingId;
       }
 
       id = R.id.value_year_built;
-      TextView valueYearBuilt = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valueYearBuilt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueYearBuilt == null) {
         break missingId;
       }
 
       id = R.id.value_zoning_desc;
-      TextView valueZoningDesc = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView valueZoningDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueZoningDesc == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the purchase agreement layout: a fragment container and the included
@@ -62,13 +62,13 @@ public final class ActivityPurchaseAgreementBinding {
     missingId: {
       id = R.id.fragmentContainerView;
       // A cast mismatch here throws ClassCastException rather than the missing-view exception.
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) ChildViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

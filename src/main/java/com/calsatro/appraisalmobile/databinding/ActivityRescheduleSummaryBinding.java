@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the reschedule summary layout, whose root is a RelativeLayout.
@@ -71,13 +71,13 @@ public final class ActivityRescheduleSummaryBinding {
     int id;
     missingId: {
       id = R.id.llDisclaimer;
-      LinearLayout llDisclaimer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDisclaimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.summaryRescheduleListView;
-      ListView summaryRescheduleListView = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView summaryRescheduleListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (summaryRescheduleListView == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityRescheduleSummaryBinding {
       id = R.id.toolbar;
       // Fetched as a plain View because the toolbar is an included layout bound through
       // ToolbarBinding.
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ActivityRescheduleSummaryBinding {
       // Checked after the toolbar, so a missing toolbar view inside the include is reported before
       // a missing disclaimer.
       id = R.id.txtDisclaimer;
-      TextView txtDisclaimer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisclaimer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the scheduling options layout, whose root is a LinearLayout, including
@@ -127,13 +127,13 @@ public final class ActivitySchedulingOptionsBinding {
       // Lookups run in alphabetical field order, not screen order; the first absent ID is the one
       // reported.
       id = R.id.contact_dateContainer;
-      LinearLayout contactDateContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout contactDateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactDateContainer == null) {
         break missingId;
       }
 
       id = R.id.contact_dateSelectorTextView;
-      TextView contactDateSelectorTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView contactDateSelectorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactDateSelectorTextView == null) {
         break missingId;
       }
@@ -141,19 +141,19 @@ public final class ActivitySchedulingOptionsBinding {
       id = R.id.createMessageButton;
       // The cast requires this view to be an AppCompatButton; a plain Button of the same ID would
       // throw ClassCastException.
-      AppCompatButton createMessageButton = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton createMessageButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (createMessageButton == null) {
         break missingId;
       }
 
       id = R.id.emailTextDisclaimer;
-      TextView emailTextDisclaimer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView emailTextDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailTextDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.nextButton_container;
-      LinearLayout nextButtonContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout nextButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextButtonContainer == null) {
         break missingId;
       }
@@ -161,61 +161,61 @@ public final class ActivitySchedulingOptionsBinding {
       // The three date buttons are separate required views; removing any one from the layout makes
       // bind throw.
       id = R.id.preferedDateOne;
-      AppCompatButton preferedDateOne = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton preferedDateOne = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (preferedDateOne == null) {
         break missingId;
       }
 
       id = R.id.preferedDateThree;
-      AppCompatButton preferedDateThree = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton preferedDateThree = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (preferedDateThree == null) {
         break missingId;
       }
 
       id = R.id.preferedDateTwo;
-      AppCompatButton preferedDateTwo = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton preferedDateTwo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (preferedDateTwo == null) {
         break missingId;
       }
 
       id = R.id.preferedDatesContainer;
-      LinearLayout preferedDatesContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout preferedDatesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (preferedDatesContainer == null) {
         break missingId;
       }
 
       id = R.id.preferedDatesTextView;
-      TextView preferedDatesTextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView preferedDatesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preferedDatesTextView == null) {
         break missingId;
       }
 
       id = R.id.prefered_timeContainer;
-      LinearLayout preferedTimeContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout preferedTimeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (preferedTimeContainer == null) {
         break missingId;
       }
 
       id = R.id.prefered_timeselector;
-      TextView preferedTimeselector = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView preferedTimeselector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (preferedTimeselector == null) {
         break missingId;
       }
 
       id = R.id.scheduleDisclaimerText;
-      LinearLayout scheduleDisclaimerText = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout scheduleDisclaimerText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleDisclaimerText == null) {
         break missingId;
       }
 
       id = R.id.secondaryDatesContainer;
-      LinearLayout secondaryDatesContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondaryDatesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryDatesContainer == null) {
         break missingId;
       }
 
       id = R.id.secondaryDatestextView;
-      TextView secondaryDatestextView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView secondaryDatestextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryDatestextView == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class ActivitySchedulingOptionsBinding {
       // The toolbar is looked up last here, so its nested bind runs only after all other views
       // were found.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

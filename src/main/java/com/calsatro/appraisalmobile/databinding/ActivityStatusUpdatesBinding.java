@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the status updates layout: an included content layout, the toolbar
@@ -66,7 +66,7 @@ public final class ActivityStatusUpdatesBinding {
       id = R.id.content;
       // The content is an included layout, so a plain View is found and its children bound by
       // ContentActivityStatusUpdateBinding.
-      View content = ChildViewFinder.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActivityStatusUpdatesBinding {
 
       // id is reassigned only here, so a missing toolbar is the one reported if the lookup fails.
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

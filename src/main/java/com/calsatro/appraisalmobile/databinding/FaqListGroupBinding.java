@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the faq_list_group layout; built only through bind, which guarantees every
@@ -65,13 +65,13 @@ public final class FaqListGroupBinding {
     int id;
     missingId: {
       id = R.id.image_group_indicator;
-      ImageView imageGroupIndicator = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageGroupIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageGroupIndicator == null) {
         break missingId;
       }
 
       id = R.id.lblListHeader;
-      TextView lblListHeader = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView lblListHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblListHeader == null) {
         break missingId;
       }

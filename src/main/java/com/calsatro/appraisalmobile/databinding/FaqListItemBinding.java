@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the faq_list_item layout; every field is non-null once bind returns.
@@ -58,7 +58,7 @@ public final class FaqListItemBinding {
     int id;
     missingId: {
       id = R.id.lblListItem;
-      TextView lblListItem = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView lblListItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblListItem == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_accept_with_condition; the root is a NestedScrollView, and bind
@@ -125,19 +125,19 @@ public final class FragmentAcceptWithConditionBinding {
     // order is reported.
     missingId: {
       id = R.id.edtComments;
-      AppCompatEditText edtComments = (AppCompatEditText) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText edtComments = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtComments == null) {
         break missingId;
       }
 
       id = R.id.edtComplexFee;
-      AppCompatEditText edtComplexFee = (AppCompatEditText) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText edtComplexFee = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtComplexFee == null) {
         break missingId;
       }
 
       id = R.id.flComments;
-      FrameLayout flComments = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout flComments = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flComments == null) {
         break missingId;
       }
@@ -145,61 +145,61 @@ public final class FragmentAcceptWithConditionBinding {
       id = R.id.flComplexFee;
       // The cast must match the layout's element type; a FrameLayout under this ID would throw
       // ClassCastException instead of the missing-view error.
-      LinearLayoutCompat flComplexFee = (LinearLayoutCompat) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat flComplexFee = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (flComplexFee == null) {
         break missingId;
       }
 
       id = R.id.llComment;
-      LinearLayoutCompat llComment = (LinearLayoutCompat) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llComment = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.llComplexReason;
-      LinearLayoutCompat llComplexReason = (LinearLayoutCompat) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llComplexReason = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llComplexReason == null) {
         break missingId;
       }
 
       id = R.id.llDueDate;
-      LinearLayoutCompat llDueDate = (LinearLayoutCompat) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llDueDate = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llDueDate == null) {
         break missingId;
       }
 
       id = R.id.rvComplexFeeReasons;
-      RecyclerView rvComplexFeeReasons = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvComplexFeeReasons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvComplexFeeReasons == null) {
         break missingId;
       }
 
       id = R.id.switchComplexFee;
-      SwitchCompat switchComplexFee = (SwitchCompat) ChildViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchComplexFee = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchComplexFee == null) {
         break missingId;
       }
 
       id = R.id.switchDueDate;
-      SwitchCompat switchDueDate = (SwitchCompat) ChildViewFinder.findChildViewById(rootView, id);
+      SwitchCompat switchDueDate = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchDueDate == null) {
         break missingId;
       }
 
       id = R.id.txtAdditionalCommentLabel;
-      AppCompatTextView txtAdditionalCommentLabel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtAdditionalCommentLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdditionalCommentLabel == null) {
         break missingId;
       }
 
       id = R.id.txtProposedDueDate;
-      AppCompatTextView txtProposedDueDate = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtProposedDueDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProposedDueDate == null) {
         break missingId;
       }
 
       id = R.id.txtStandardFeeLabel;
-      AppCompatTextView txtStandardFeeLabel = (AppCompatTextView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtStandardFeeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStandardFeeLabel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_add_status_update under a LinearLayout root; all nine children must
@@ -101,7 +101,7 @@ public final class FragmentAddStatusUpdateBinding {
     // also absent.
     missingId: {
       id = R.id.edtComments;
-      EditText edtComments = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText edtComments = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtComments == null) {
         break missingId;
       }
@@ -109,49 +109,49 @@ public final class FragmentAddStatusUpdateBinding {
       // Resource IDs here use underscores while the fields are camel-cased; renaming an ID in the
       // layout changes both the R constant and this lookup.
       id = R.id.list_of_type_spinner;
-      Spinner listOfTypeSpinner = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+      Spinner listOfTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (listOfTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.noteTextRelativeLayout;
-      RelativeLayout noteTextRelativeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout noteTextRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteTextRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.reason_list_of_type_spinner;
-      Spinner reasonListOfTypeSpinner = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+      Spinner reasonListOfTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (reasonListOfTypeSpinner == null) {
         break missingId;
       }
 
       id = R.id.reason_spinnerDropDownArrow;
-      ImageView reasonSpinnerDropDownArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView reasonSpinnerDropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reasonSpinnerDropDownArrow == null) {
         break missingId;
       }
 
       id = R.id.reason_spinnerRelativeLayout;
-      RelativeLayout reasonSpinnerRelativeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout reasonSpinnerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasonSpinnerRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.spinnerDropDownArrow;
-      ImageView spinnerDropDownArrow = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView spinnerDropDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerDropDownArrow == null) {
         break missingId;
       }
 
       id = R.id.spinnerRelativeLayout;
-      RelativeLayout spinnerRelativeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout spinnerRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.txtAddendumDisclaimer;
-      TextView txtAddendumDisclaimer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtAddendumDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddendumDisclaimer == null) {
         break missingId;
       }

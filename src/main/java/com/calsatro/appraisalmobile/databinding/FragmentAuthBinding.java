@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calsatro.appraisalmobile.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewlookup.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_auth under a ConstraintLayout root; all eight children are required.
@@ -91,50 +91,50 @@ public final class FragmentAuthBinding {
     int id;
     missingId: {
       id = R.id.calsatroLogo;
-      ImageView calsatroLogo = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView calsatroLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (calsatroLogo == null) {
         break missingId;
       }
 
       id = R.id.buttonLogin;
-      AppCompatButton buttonLogin = (AppCompatButton) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatButton buttonLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }
 
       id = R.id.divider2;
       // Left as a plain View with no cast, so any view type under this ID is accepted.
-      View divider2 = ChildViewFinder.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) ChildViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textViewDisclaimer;
-      TextView textViewDisclaimer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.textViewForgotUsername;
-      TextView textViewForgotUsername = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewForgotUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewForgotUsername == null) {
         break missingId;
       }
 
       id = R.id.textViewLegal;
-      TextView textViewLegal = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewLegal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLegal == null) {
         break missingId;
       }
 
       id = R.id.textViewSupport;
-      TextView textViewSupport = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textViewSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSupport == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_dashboard, whose root is itself the swipe
@@ -69,13 +69,13 @@ public final class FragmentDashboardBinding {
     int id;
     missingId: {
       id = R.id.dashboard_layout;
-      EmptyLayoutView dashboardLayout = ChildViewFinder.findChildViewById(rootView, id);
+      EmptyLayoutView dashboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (dashboardLayout == null) {
         break missingId;
       }
 
       id = R.id.dashboardListView;
-      RecyclerView dashboardListView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView dashboardListView = ViewBindings.findChildViewById(rootView, id);
       if (dashboardListView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_details, whose RelativeLayout root is also
@@ -74,13 +74,13 @@ public final class FragmentDetailsBinding {
     int id;
     missingId: {
       id = R.id.detail_empty_list_layout;
-      EmptyLayoutView detailEmptyListLayout = ChildViewFinder.findChildViewById(rootView, id);
+      EmptyLayoutView detailEmptyListLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailEmptyListLayout == null) {
         break missingId;
       }
 
       id = R.id.detailsList;
-      RecyclerView detailsList = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView detailsList = ViewBindings.findChildViewById(rootView, id);
       if (detailsList == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class FragmentDetailsBinding {
       // Lookups run in field order and stop at the first absent view, so only that one is
       // reported.
       id = R.id.loadingDetails;
-      ProgressBar loadingDetails = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingDetails = ViewBindings.findChildViewById(rootView, id);
       if (loadingDetails == null) {
         break missingId;
       }

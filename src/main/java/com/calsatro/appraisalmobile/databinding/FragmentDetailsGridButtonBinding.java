@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.CountView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one fragment_details_grid_button item; all four child
@@ -74,25 +74,25 @@ public final class FragmentDetailsGridButtonBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconCount;
-      CountView iconCount = ChildViewFinder.findChildViewById(rootView, id);
+      CountView iconCount = ViewBindings.findChildViewById(rootView, id);
       if (iconCount == null) {
         break missingId;
       }
 
       id = R.id.itemCardView;
-      CardView itemCardView = ChildViewFinder.findChildViewById(rootView, id);
+      CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_general_message; unlike the dashboard layout,
@@ -70,13 +70,13 @@ public final class FragmentGeneralMessageBinding {
     int id;
     missingId: {
       id = R.id.emptyLayoutView;
-      EmptyLayoutView emptyLayoutView = ChildViewFinder.findChildViewById(rootView, id);
+      EmptyLayoutView emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayoutView == null) {
         break missingId;
       }
 
       id = R.id.messageRecyclerView;
-      RecyclerView messageRecyclerView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView messageRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (messageRecyclerView == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentGeneralMessageBinding {
       // The swipe layout is looked up as a child, so the root must remain a LinearLayout for the
       // cast below.
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment history detail layout, each looked up once by id so callers never
@@ -143,115 +143,115 @@ public final class FragmentPaymentHistoryDetailBinding {
     // later one.
     missingId: {
       id = R.id.txtAddress;
-      TextView txtAddress = ChildViewFinder.findChild(rootView, id);
+      TextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = R.id.txtDisclaimer;
-      TextView txtDisclaimer = ChildViewFinder.findChild(rootView, id);
+      TextView txtDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (txtDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.txtLblAddress;
-      TextView txtLblAddress = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtLblAddress == null) {
         break missingId;
       }
 
       id = R.id.txtLblOrderCompletionDate;
-      TextView txtLblOrderCompletionDate = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblOrderCompletionDate = ViewBindings.findChildViewById(rootView, id);
       if (txtLblOrderCompletionDate == null) {
         break missingId;
       }
 
       id = R.id.txtLblOrderNumber;
-      TextView txtLblOrderNumber = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtLblOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.txtLblPaymentDate;
-      TextView txtLblPaymentDate = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblPaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (txtLblPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.txtLblProductType;
-      TextView txtLblProductType = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblProductType = ViewBindings.findChildViewById(rootView, id);
       if (txtLblProductType == null) {
         break missingId;
       }
 
       id = R.id.txtLblTranscationDetails;
-      TextView txtLblTranscationDetails = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblTranscationDetails = ViewBindings.findChildViewById(rootView, id);
       if (txtLblTranscationDetails == null) {
         break missingId;
       }
 
       id = R.id.txtOrderCompletionDate;
-      TextView txtOrderCompletionDate = ChildViewFinder.findChild(rootView, id);
+      TextView txtOrderCompletionDate = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderCompletionDate == null) {
         break missingId;
       }
 
       id = R.id.txtOrderNumber;
-      TextView txtOrderNumber = ChildViewFinder.findChild(rootView, id);
+      TextView txtOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentAmount;
-      TextView txtPaymentAmount = ChildViewFinder.findChild(rootView, id);
+      TextView txtPaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentDate;
-      TextView txtPaymentDate = ChildViewFinder.findChild(rootView, id);
+      TextView txtPaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.txtPaymentStatus;
-      TextView txtPaymentStatus = ChildViewFinder.findChild(rootView, id);
+      TextView txtPaymentStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentStatus == null) {
         break missingId;
       }
 
       id = R.id.txtProductType;
-      TextView txtProductType = ChildViewFinder.findChild(rootView, id);
+      TextView txtProductType = ViewBindings.findChildViewById(rootView, id);
       if (txtProductType == null) {
         break missingId;
       }
 
       id = R.id.viewAddress;
-      View viewAddress = ChildViewFinder.findChild(rootView, id);
+      View viewAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewAddress == null) {
         break missingId;
       }
 
       id = R.id.viewOrderCompletionDate;
-      View viewOrderCompletionDate = ChildViewFinder.findChild(rootView, id);
+      View viewOrderCompletionDate = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderCompletionDate == null) {
         break missingId;
       }
 
       id = R.id.viewOrderNumber;
-      View viewOrderNumber = ChildViewFinder.findChild(rootView, id);
+      View viewOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.viewPaymentDate;
-      View viewPaymentDate = ChildViewFinder.findChild(rootView, id);
+      View viewPaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (viewPaymentDate == null) {
         break missingId;
       }
 
       id = R.id.viewProductType;
-      View viewProductType = ChildViewFinder.findChild(rootView, id);
+      View viewProductType = ViewBindings.findChildViewById(rootView, id);
       if (viewProductType == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewfinder.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment history list layout, including the empty-state texts and the
@@ -104,62 +104,62 @@ public final class FragmentPaymentHistoryListBinding {
     // error.
     missingId: {
       id = R.id.clDateRange;
-      ConstraintLayout clDateRange = ChildViewFinder.findChild(rootView, id);
+      ConstraintLayout clDateRange = ViewBindings.findChildViewById(rootView, id);
       if (clDateRange == null) {
         break missingId;
       }
 
       id = R.id.cvDateRange;
-      CardView cvDateRange = ChildViewFinder.findChild(rootView, id);
+      CardView cvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (cvDateRange == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ChildViewFinder.findChild(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvPaymentHistory;
-      RecyclerView rvPaymentHistory = ChildViewFinder.findChild(rootView, id);
+      RecyclerView rvPaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentHistory == null) {
         break missingId;
       }
 
       id = R.id.txtDateRange;
-      TextView txtDateRange = ChildViewFinder.findChild(rootView, id);
+      TextView txtDateRange = ViewBindings.findChildViewById(rootView, id);
       if (txtDateRange == null) {
         break missingId;
       }
 
       id = R.id.txtLblDateRange;
-      TextView txtLblDateRange = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblDateRange = ViewBindings.findChildViewById(rootView, id);
       if (txtLblDateRange == null) {
         break missingId;
       }
 
       id = R.id.txtLblDays;
-      TextView txtLblDays = ChildViewFinder.findChild(rootView, id);
+      TextView txtLblDays = ViewBindings.findChildViewById(rootView, id);
       if (txtLblDays == null) {
         break missingId;
       }
 
       id = R.id.txtNoData;
-      TextView txtNoData = ChildViewFinder.findChild(rootView, id);
+      TextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;
       }
 
       id = R.id.txtNoDataSubText;
-      TextView txtNoDataSubText = ChildViewFinder.findChild(rootView, id);
+      TextView txtNoDataSubText = ViewBindings.findChildViewById(rootView, id);
       if (txtNoDataSubText == null) {
         break missingId;
       }
 
       // The id named view is looked up like any other, and binding fails if it is absent.
       id = R.id.view;
-      View view = ChildViewFinder.findChild(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_unscheduled_appraisals. The root must be a ConstraintLayout, and all
@@ -76,19 +76,19 @@ public final class FragmentUnscheduledAppraisalsBinding {
         // block with id naming the view that failed.
         missingId: {
             id = R.id.buttonMapView;
-            Button buttonMapView = (Button) a_2.a(rootView, id);
+            Button buttonMapView = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buttonMapView == null) {
                 break missingId;
             }
 
             id = R.id.emptyLayout;
-            EmptyLayoutView emptyLayout = (EmptyLayoutView) a_2.a(rootView, id);
+            EmptyLayoutView emptyLayout = (EmptyLayoutView) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvUnscheduledList;
-            RecyclerView rvUnscheduledList = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvUnscheduledList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvUnscheduledList == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class FragmentUnscheduledAppraisalsBinding {
             // The resource name here is swipe_container, while the field is swipeContainer.
             // Renaming the id in the layout means changing it here too.
             id = R.id.swipe_container;
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) a_2.a(rootView, id);
+            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }

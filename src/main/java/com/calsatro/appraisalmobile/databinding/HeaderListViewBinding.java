@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for header_list_view. The root RelativeLayout also serves as drawerLayoutHeader.
@@ -72,13 +72,13 @@ public final class HeaderListViewBinding {
             // Only the two children are looked up. If either is absent, the method throws with
             // that child's resource name.
             id = R.id.header_list_view;
-            TextView headerListView = (TextView) a_2.a(rootView, id);
+            TextView headerListView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerListView == null) {
                 break missingId;
             }
 
             id = R.id.header_ts_logo;
-            ImageView headerTsLogo = (ImageView) a_2.a(rootView, id);
+            ImageView headerTsLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerTsLogo == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_contact. The root ConstraintLayout doubles as contactItemContainer, and
@@ -78,19 +78,19 @@ public final class ItemContactBinding {
             // Lookups run in a fixed order, and the first one that returns null ends the block
             // with its id kept for the message.
             id = R.id.icon;
-            ImageView icon = (ImageView) a_2.a(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.textViewContactHeader;
-            TextView textViewContactHeader = (TextView) a_2.a(rootView, id);
+            TextView textViewContactHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewContactHeader == null) {
                 break missingId;
             }
 
             id = R.id.textViewContactValue;
-            TextView textViewContactValue = (TextView) a_2.a(rootView, id);
+            TextView textViewContactValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewContactValue == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_contact_section. It has a single required header TextView, and the root
@@ -59,7 +59,7 @@ public final class ItemContactSectionBinding {
             // This is the only required child. If it is absent, the method throws instead of
             // returning a partial binding.
             id = R.id.textViewContactSectionHeader;
-            TextView textViewContactSectionHeader = (TextView) a_2.a(rootView, id);
+            TextView textViewContactSectionHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewContactSectionHeader == null) {
                 break missingId;
             }

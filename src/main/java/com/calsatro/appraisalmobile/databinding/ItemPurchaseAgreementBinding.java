@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_purchase_agreement, with two required TextViews under a ConstraintLayout
@@ -64,7 +64,7 @@ public final class ItemPurchaseAgreementBinding {
             // The created-date view is checked first. If both views are absent, the message names
             // this one.
             id = R.id.textViewDocumentCreatedDate;
-            TextView textViewDocumentCreatedDate = (TextView) a_2.a(rootView, id);
+            TextView textViewDocumentCreatedDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDocumentCreatedDate == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class ItemPurchaseAgreementBinding {
             // id is reassigned before the lookup so a failure reports this view and not the
             // previous one.
             id = R.id.textViewDocumentOrderIndex;
-            TextView textViewDocumentOrderIndex = (TextView) a_2.a(rootView, id);
+            TextView textViewDocumentOrderIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDocumentOrderIndex == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose children are merged straight into a caller-supplied parent, so the
@@ -58,13 +58,13 @@ public final class LayoutStandardActionItemBinding {
         int id;
         missingId: {
             id = R.id.actionIcon;
-            ImageView actionIcon = (ImageView) a_2.a(rootView, id);
+            ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (actionIcon == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) a_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the row_item_new_opportunity layout, looked up once in bind so callers reach
@@ -96,43 +96,43 @@ public final class RowItemNewOpportunityBinding {
     // view, which the message after the block reports.
     missingId: {
       id = R.id.assignmentType;
-      TextView assignmentType = (TextView) a_2.a(rootView, id);
+      TextView assignmentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (assignmentType == null) {
         break missingId;
       }
 
       id = R.id.bookmarkIcon;
-      ImageView bookmarkIcon = (ImageView) a_2.a(rootView, id);
+      ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIcon == null) {
         break missingId;
       }
 
       id = R.id.detailsTextLayout;
-      RelativeLayout detailsTextLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout detailsTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsTextLayout == null) {
         break missingId;
       }
 
       id = R.id.dueDate;
-      TextView dueDate = (TextView) a_2.a(rootView, id);
+      TextView dueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dueDate == null) {
         break missingId;
       }
 
       id = R.id.inspectionDetails;
-      TextView inspectionDetails = (TextView) a_2.a(rootView, id);
+      TextView inspectionDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inspectionDetails == null) {
         break missingId;
       }
 
       id = R.id.messageIcon;
-      ImageView messageIcon = (ImageView) a_2.a(rootView, id);
+      ImageView messageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
       id = R.id.opportunityID;
-      TextView opportunityID = (TextView) a_2.a(rootView, id);
+      TextView opportunityID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opportunityID == null) {
         break missingId;
       }

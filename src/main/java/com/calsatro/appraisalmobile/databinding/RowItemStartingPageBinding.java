@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_item_starting_page: one required CheckedTextView plus the root RelativeLayout,
@@ -68,7 +68,7 @@ public final class RowItemStartingPageBinding {
     // the block turns that id into the error.
     missingId: {
       id = R.id.checkedTextViewItem;
-      CheckedTextView checkedTextViewItem = (CheckedTextView) a_2.a(rootView, id);
+      CheckedTextView checkedTextViewItem = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkedTextViewItem == null) {
         break missingId;
       }

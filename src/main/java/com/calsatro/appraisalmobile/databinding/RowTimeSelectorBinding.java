@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for row_time_selector, whose root is a LinearLayout holding the single txtTime view.
@@ -61,7 +61,7 @@ public final class RowTimeSelectorBinding {
     missingId: {
       // The id is set before the lookup so the failure path can name the view that was missing.
       id = R.id.txtTime;
-      AppCompatTextView txtTime = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

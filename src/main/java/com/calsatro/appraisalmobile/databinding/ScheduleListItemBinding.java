@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for schedule_list_item: a RelativeLayout root with a details layout and two text views.
@@ -72,19 +72,19 @@ public final class ScheduleListItemBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.detailsTextLayout;
-      LinearLayout detailsTextLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout detailsTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsTextLayout == null) {
         break missingId;
       }
 
       id = R.id.eventDesc;
-      TextView eventDesc = (TextView) a_2.a(rootView, id);
+      TextView eventDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDesc == null) {
         break missingId;
       }
 
       id = R.id.eventDur;
-      TextView eventDur = (TextView) a_2.a(rootView, id);
+      TextView eventDur = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventDur == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for scheduled_appraisals_row_item. All seventeen children are required; any one missing
@@ -137,73 +137,73 @@ public final class ScheduledAppraisalsRowItemBinding {
     // id, which the code after the block names in the exception.
     missingId: {
       id = R.id.appraisalAddr;
-      TextView appraisalAddr = (TextView) a_2.a(rootView, id);
+      TextView appraisalAddr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appraisalAddr == null) {
         break missingId;
       }
 
       id = R.id.appraisalCityStateZip;
-      TextView appraisalCityStateZip = (TextView) a_2.a(rootView, id);
+      TextView appraisalCityStateZip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appraisalCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.appraisalID;
-      TextView appraisalID = (TextView) a_2.a(rootView, id);
+      TextView appraisalID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appraisalID == null) {
         break missingId;
       }
 
       id = R.id.appraisalType;
-      TextView appraisalType = (TextView) a_2.a(rootView, id);
+      TextView appraisalType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appraisalType == null) {
         break missingId;
       }
 
       id = R.id.bookmarkIcon;
-      ImageView bookmarkIcon = (ImageView) a_2.a(rootView, id);
+      ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIcon == null) {
         break missingId;
       }
 
       id = R.id.dateBox;
-      ImageView dateBox = (ImageView) a_2.a(rootView, id);
+      ImageView dateBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateBox == null) {
         break missingId;
       }
 
       id = R.id.dateLayout;
-      FrameLayout dateLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout dateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) a_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.dateTextLayout;
-      RelativeLayout dateTextLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout dateTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateTextLayout == null) {
         break missingId;
       }
 
       id = R.id.detailsTextLayout;
-      RelativeLayout detailsTextLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout detailsTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsTextLayout == null) {
         break missingId;
       }
 
       id = R.id.mapPinIcon;
-      ImageView mapPinIcon = (ImageView) a_2.a(rootView, id);
+      ImageView mapPinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mapPinIcon == null) {
         break missingId;
       }
 
       id = R.id.partnerReferenceNumber;
-      TextView partnerReferenceNumber = (TextView) a_2.a(rootView, id);
+      TextView partnerReferenceNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnerReferenceNumber == null) {
         break missingId;
       }
@@ -213,25 +213,25 @@ public final class ScheduledAppraisalsRowItemBinding {
       RelativeLayout scheduleListRelativeLayout = (RelativeLayout) rootView;
 
       id = R.id.tickIcon;
-      ImageView tickIcon = (ImageView) a_2.a(rootView, id);
+      ImageView tickIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickIcon == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) a_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.traineeIcon;
-      ImageView traineeIcon = (ImageView) a_2.a(rootView, id);
+      ImageView traineeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (traineeIcon == null) {
         break missingId;
       }
 
       id = R.id.transactionTypeName;
-      TextView transactionTypeName = (TextView) a_2.a(rootView, id);
+      TextView transactionTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionTypeName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for status_update_group_item, whose ConstraintLayout root is also exposed as
@@ -74,13 +74,13 @@ public final class StatusUpdateGroupItemBinding {
     int id;
     missingId: {
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) a_2.a(rootView, id);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.reasonTextView;
-      TextView reasonTextView = (TextView) a_2.a(rootView, id);
+      TextView reasonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonTextView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class StatusUpdateGroupItemBinding {
       // The id is updated before this lookup so a miss reports truncatedTextView, not an earlier
       // view.
       id = R.id.truncatedTextView;
-      TextView truncatedTextView = (TextView) a_2.a(rootView, id);
+      TextView truncatedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (truncatedTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for total_jobs: the root RelativeLayout is exposed as notifCount1, alongside a refresh
@@ -82,7 +82,7 @@ public final class TotalJobsBinding {
     // reports that id.
     missingId: {
       id = R.id.jobDetailRefreshButton;
-      AppCompatButton jobDetailRefreshButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton jobDetailRefreshButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (jobDetailRefreshButton == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class TotalJobsBinding {
       RelativeLayout notifCount1 = (RelativeLayout) rootView;
 
       id = R.id.refreshButtonRelativeLayout;
-      RelativeLayout refreshButtonRelativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout refreshButtonRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshButtonRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.titleJob;
-      TextView titleJob = (TextView) a_2.a(rootView, id);
+      TextView titleJob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleJob == null) {
         break missingId;
       }
 
       id = R.id.totalJobTextView;
-      TextView totalJobTextView = (TextView) a_2.a(rootView, id);
+      TextView totalJobTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalJobTextView == null) {
         break missingId;
       }

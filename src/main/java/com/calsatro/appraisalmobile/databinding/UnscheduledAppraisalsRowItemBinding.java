@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the unscheduled appraisals row layout; each field is
@@ -140,97 +140,97 @@ public final class UnscheduledAppraisalsRowItemBinding implements ViewBinding {
       id = R.id.appraisalAddr;
       // Lookup is by ID within rootView; a null result means the layout no longer has this ID or a
       // descendant is missing.
-      TextView appraisalAddr = (TextView) a_2.a(rootView, R.id.appraisalAddr);
+      TextView appraisalAddr = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisalAddr);
       if (appraisalAddr == null) {
         break missingId;
       }
 
       id = R.id.appraisalCityStateZip;
-      TextView appraisalCityStateZip = (TextView) a_2.a(rootView, R.id.appraisalCityStateZip);
+      TextView appraisalCityStateZip = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisalCityStateZip);
       if (appraisalCityStateZip == null) {
         break missingId;
       }
 
       id = R.id.appraisalID;
-      TextView appraisalID = (TextView) a_2.a(rootView, R.id.appraisalID);
+      TextView appraisalID = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisalID);
       if (appraisalID == null) {
         break missingId;
       }
 
       id = R.id.appraisalType;
-      TextView appraisalType = (TextView) a_2.a(rootView, R.id.appraisalType);
+      TextView appraisalType = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisalType);
       if (appraisalType == null) {
         break missingId;
       }
 
       id = R.id.bookmarkIcon;
-      ImageView bookmarkIcon = (ImageView) a_2.a(rootView, R.id.bookmarkIcon);
+      ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bookmarkIcon);
       if (bookmarkIcon == null) {
         break missingId;
       }
 
       id = R.id.calendarIcon;
-      ImageView calendarIcon = (ImageView) a_2.a(rootView, R.id.calendarIcon);
+      ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.calendarIcon);
       if (calendarIcon == null) {
         break missingId;
       }
 
       id = R.id.dateBox;
-      ImageView dateBox = (ImageView) a_2.a(rootView, R.id.dateBox);
+      ImageView dateBox = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dateBox);
       if (dateBox == null) {
         break missingId;
       }
 
       id = R.id.dateLayout;
-      FrameLayout dateLayout = (FrameLayout) a_2.a(rootView, R.id.dateLayout);
+      FrameLayout dateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.dateLayout);
       if (dateLayout == null) {
         break missingId;
       }
 
       id = R.id.dateMonth;
-      TextView dateMonth = (TextView) a_2.a(rootView, R.id.dateMonth);
+      TextView dateMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.dateMonth);
       if (dateMonth == null) {
         break missingId;
       }
 
       id = R.id.dateNumber;
-      TextView dateNumber = (TextView) a_2.a(rootView, R.id.dateNumber);
+      TextView dateNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.dateNumber);
       if (dateNumber == null) {
         break missingId;
       }
 
       id = R.id.dateTextLayout;
-      RelativeLayout dateTextLayout = (RelativeLayout) a_2.a(rootView, R.id.dateTextLayout);
+      RelativeLayout dateTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.dateTextLayout);
       if (dateTextLayout == null) {
         break missingId;
       }
 
       id = R.id.detailsTextLayout;
-      RelativeLayout detailsTextLayout = (RelativeLayout) a_2.a(rootView, R.id.detailsTextLayout);
+      RelativeLayout detailsTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.detailsTextLayout);
       if (detailsTextLayout == null) {
         break missingId;
       }
 
       id = R.id.engagementLetterIcon;
-      ImageView engagementLetterIcon = (ImageView) a_2.a(rootView, R.id.engagementLetterIcon);
+      ImageView engagementLetterIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.engagementLetterIcon);
       if (engagementLetterIcon == null) {
         break missingId;
       }
 
       id = R.id.partnerReferenceNumber;
-      TextView partnerReferenceNumber = (TextView) a_2.a(rootView, R.id.partnerReferenceNumber);
+      TextView partnerReferenceNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.partnerReferenceNumber);
       if (partnerReferenceNumber == null) {
         break missingId;
       }
 
       id = R.id.traineeIcon;
-      ImageView traineeIcon = (ImageView) a_2.a(rootView, R.id.traineeIcon);
+      ImageView traineeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.traineeIcon);
       if (traineeIcon == null) {
         break missingId;
       }
 
       id = R.id.transactionTypeName;
-      TextView transactionTypeName = (TextView) a_2.a(rootView, R.id.transactionTypeName);
+      TextView transactionTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.transactionTypeName);
       if (transactionTypeName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shares the bananaPeel view IDs with ViewEmptyDefaultBinding but is rooted in a RelativeLayout
@@ -70,13 +70,13 @@ public final class ViewErrorContentBinding implements ViewBinding {
     // On the first missing view, id still names it and control falls through to the throw.
     missingId: {
       id = R.id.bananaPeel_ImageView;
-      ImageView bananaPeelImageView = (ImageView) a_2.a(rootView, R.id.bananaPeel_ImageView);
+      ImageView bananaPeelImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bananaPeel_ImageView);
       if (bananaPeelImageView == null) {
         break missingId;
       }
 
       id = R.id.bananaPeel_TextView;
-      TextView bananaPeelTextView = (TextView) a_2.a(rootView, R.id.bananaPeel_TextView);
+      TextView bananaPeelTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.bananaPeel_TextView);
       if (bananaPeelTextView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a RelativeLayout whose only bound child is the RecyclerView holding the event list.
@@ -60,7 +60,7 @@ public final class ViewListEventsBinding implements ViewBinding {
       id = R.id.eventlistview;
       // The cast requires the view with this ID to be a RecyclerView; a null result leads to the
       // named error below.
-      RecyclerView eventlistview = (RecyclerView) a_2.a(rootView, R.id.eventlistview);
+      RecyclerView eventlistview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.eventlistview);
       if (eventlistview == null) {
         break missingId;
       }

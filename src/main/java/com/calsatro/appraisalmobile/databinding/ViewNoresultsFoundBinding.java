@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calsatro.appraisalmobile.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shares the appraisalID and detailsTextLayout IDs with the unscheduled row layout but binds only
@@ -65,13 +65,13 @@ public final class ViewNoresultsFoundBinding implements ViewBinding {
     // ever reported.
     missingId: {
       id = R.id.appraisalID;
-      TextView appraisalID = (TextView) a_2.a(rootView, R.id.appraisalID);
+      TextView appraisalID = (TextView) ViewBindings.findChildViewById(rootView, R.id.appraisalID);
       if (appraisalID == null) {
         break missingId;
       }
 
       id = R.id.detailsTextLayout;
-      RelativeLayout detailsTextLayout = (RelativeLayout) a_2.a(rootView, R.id.detailsTextLayout);
+      RelativeLayout detailsTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.detailsTextLayout);
       if (detailsTextLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view of the order-details address list item layout,
@@ -213,55 +213,55 @@ public final class ViewOrderDetailsAddressListItemBinding {
         // throw below; lookups run in this fixed order, so only the first missing ID is reported.
         missingId: {
             id = R.id.addressIcon;
-            ImageView addressIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.addressIcon);
+            ImageView addressIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.addressIcon);
             if (addressIcon == null) {
                 break missingId;
             }
 
             id = R.id.addressIconLayout;
-            RelativeLayout addressIconLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.addressIconLayout);
+            RelativeLayout addressIconLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.addressIconLayout);
             if (addressIconLayout == null) {
                 break missingId;
             }
 
             id = R.id.bookmarkIcon;
-            ImageView bookmarkIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.bookmarkIcon);
+            ImageView bookmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bookmarkIcon);
             if (bookmarkIcon == null) {
                 break missingId;
             }
 
             id = R.id.dateLayoutPerformanceReport;
-            RelativeLayout dateLayoutPerformanceReport = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.dateLayoutPerformanceReport);
+            RelativeLayout dateLayoutPerformanceReport = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.dateLayoutPerformanceReport);
             if (dateLayoutPerformanceReport == null) {
                 break missingId;
             }
 
             id = R.id.hourGlassIcon;
-            ImageView hourGlassIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.hourGlassIcon);
+            ImageView hourGlassIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.hourGlassIcon);
             if (hourGlassIcon == null) {
                 break missingId;
             }
 
             id = R.id.orderDetailProductTypeName;
-            TextView orderDetailProductTypeName = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailProductTypeName);
+            TextView orderDetailProductTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailProductTypeName);
             if (orderDetailProductTypeName == null) {
                 break missingId;
             }
 
             id = R.id.orderDetailTransactionTypeName;
-            TextView orderDetailTransactionTypeName = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailTransactionTypeName);
+            TextView orderDetailTransactionTypeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailTransactionTypeName);
             if (orderDetailTransactionTypeName == null) {
                 break missingId;
             }
 
             id = R.id.orderDetailsAddress1;
-            TextView orderDetailsAddress1 = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailsAddress1);
+            TextView orderDetailsAddress1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailsAddress1);
             if (orderDetailsAddress1 == null) {
                 break missingId;
             }
 
             id = R.id.orderDetailsAddress2;
-            TextView orderDetailsAddress2 = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailsAddress2);
+            TextView orderDetailsAddress2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailsAddress2);
             if (orderDetailsAddress2 == null) {
                 break missingId;
             }
@@ -271,103 +271,103 @@ public final class ViewOrderDetailsAddressListItemBinding {
             RelativeLayout orderDetailsAddressLayout = (RelativeLayout) rootView;
 
             id = R.id.orderDetailsCityStateZip;
-            TextView orderDetailsCityStateZip = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailsCityStateZip);
+            TextView orderDetailsCityStateZip = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailsCityStateZip);
             if (orderDetailsCityStateZip == null) {
                 break missingId;
             }
 
             id = R.id.orderDetailsClientName;
-            TextView orderDetailsClientName = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailsClientName);
+            TextView orderDetailsClientName = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailsClientName);
             if (orderDetailsClientName == null) {
                 break missingId;
             }
 
             id = R.id.orderDetailsOrderID;
-            TextView orderDetailsOrderID = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailsOrderID);
+            TextView orderDetailsOrderID = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailsOrderID);
             if (orderDetailsOrderID == null) {
                 break missingId;
             }
 
             id = R.id.orderDetailsOrderIDLabel;
-            TextView orderDetailsOrderIDLabel = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.orderDetailsOrderIDLabel);
+            TextView orderDetailsOrderIDLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderDetailsOrderIDLabel);
             if (orderDetailsOrderIDLabel == null) {
                 break missingId;
             }
 
             id = R.id.orderTagIcon;
-            ImageView orderTagIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.orderTagIcon);
+            ImageView orderTagIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.orderTagIcon);
             if (orderTagIcon == null) {
                 break missingId;
             }
 
             id = R.id.partnerReferenceNumber;
-            TextView partnerReferenceNumber = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.partnerReferenceNumber);
+            TextView partnerReferenceNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.partnerReferenceNumber);
             if (partnerReferenceNumber == null) {
                 break missingId;
             }
 
             id = R.id.relPriorAppraisal;
-            RelativeLayout relPriorAppraisal = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.relPriorAppraisal);
+            RelativeLayout relPriorAppraisal = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relPriorAppraisal);
             if (relPriorAppraisal == null) {
                 break missingId;
             }
 
             id = R.id.traineeIcon;
-            ImageView traineeIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.traineeIcon);
+            ImageView traineeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.traineeIcon);
             if (traineeIcon == null) {
                 break missingId;
             }
 
             id = R.id.traineeLayout;
-            RelativeLayout traineeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.traineeLayout);
+            RelativeLayout traineeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.traineeLayout);
             if (traineeLayout == null) {
                 break missingId;
             }
 
             id = R.id.txtBookmark;
-            TextView txtBookmark = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.txtBookmark);
+            TextView txtBookmark = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtBookmark);
             if (txtBookmark == null) {
                 break missingId;
             }
 
             id = R.id.txtCaseFileID;
-            TextView txtCaseFileID = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.txtCaseFileID);
+            TextView txtCaseFileID = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCaseFileID);
             if (txtCaseFileID == null) {
                 break missingId;
             }
 
             id = R.id.txtDueType;
-            TextView txtDueType = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.txtDueType);
+            TextView txtDueType = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtDueType);
             if (txtDueType == null) {
                 break missingId;
             }
 
             id = R.id.txtFHANumber;
-            TextView txtFHANumber = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.txtFHANumber);
+            TextView txtFHANumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtFHANumber);
             if (txtFHANumber == null) {
                 break missingId;
             }
 
             id = R.id.txtOrderFeeOrPoints;
-            TextView txtOrderFeeOrPoints = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.txtOrderFeeOrPoints);
+            TextView txtOrderFeeOrPoints = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtOrderFeeOrPoints);
             if (txtOrderFeeOrPoints == null) {
                 break missingId;
             }
 
             id = R.id.txtPerformanceOrReportDueDate;
-            TextView txtPerformanceOrReportDueDate = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.txtPerformanceOrReportDueDate);
+            TextView txtPerformanceOrReportDueDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPerformanceOrReportDueDate);
             if (txtPerformanceOrReportDueDate == null) {
                 break missingId;
             }
 
             id = R.id.txtTraineeInfo;
-            TextView txtTraineeInfo = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.txtTraineeInfo);
+            TextView txtTraineeInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTraineeInfo);
             if (txtTraineeInfo == null) {
                 break missingId;
             }
 
             id = R.id.typeLayout;
-            RelativeLayout typeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.typeLayout);
+            RelativeLayout typeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.typeLayout);
             if (typeLayout == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.calsatro.appraisalmobile.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the required views of the order-details list item layout, resolved
@@ -108,25 +108,25 @@ public final class ViewOrderDetailsListItemBinding {
         // ID last stored.
         missingId: {
             id = R.id.badgeLayout;
-            RelativeLayout badgeLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.badgeLayout);
+            RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.badgeLayout);
             if (badgeLayout == null) {
                 break missingId;
             }
 
             id = R.id.countIcon;
-            ImageView countIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.countIcon);
+            ImageView countIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.countIcon);
             if (countIcon == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ChildViewFinder.findChildViewById(rootView, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.iconCount;
-            TextView iconCount = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.iconCount);
+            TextView iconCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.iconCount);
             if (iconCount == null) {
                 break missingId;
             }
@@ -135,25 +135,25 @@ public final class ViewOrderDetailsListItemBinding {
             RelativeLayout orderDetailsListItemLayout = (RelativeLayout) rootView;
 
             id = R.id.subText;
-            TextView subText = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.subText);
+            TextView subText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subText);
             if (subText == null) {
                 break missingId;
             }
 
             id = R.id.textLayout;
-            RelativeLayout textLayout = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, R.id.textLayout);
+            RelativeLayout textLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.textLayout);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.titleText);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.todayTextDashboard;
-            TextView todayTextDashboard = (TextView) ChildViewFinder.findChildViewById(rootView, R.id.todayTextDashboard);
+            TextView todayTextDashboard = (TextView) ViewBindings.findChildViewById(rootView, R.id.todayTextDashboard);
             if (todayTextDashboard == null) {
                 break missingId;
             }

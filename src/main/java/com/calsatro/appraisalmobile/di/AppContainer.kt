@@ -46,9 +46,9 @@ class AppContainer(context: Context) {
         val featureFlagService = FeatureFlagService()
         val featureFlagConfig = FeatureFlagConfig(
             context = context,
-            publicKey = null,
-            baseApiUrl = null,
-            rolloutService = null,
+            key = null,
+            userName = null,
+            userEmail = null,
         )
         // init runs before the service is returned, so callers never receive an uninitialized
         // instance.

@@ -1,9 +1,9 @@
 package com.calsatro.appraisalmobile.featureflags
 
 import com.launchdarkly.sdk.LDUser
-import com.launchdarkly.sdk.android.m0
-import com.launchdarkly.sdk.android.n0
-import com.launchdarkly.sdk.android.s0
+import com.launchdarkly.sdk.android.LDClient
+import com.launchdarkly.sdk.android.LDConfig
+import com.launchdarkly.sdk.android.LaunchDarklyException
 
 import java.io.IOException
 
@@ -15,10 +15,10 @@ class LaunchDarklyFeatureFlagService() : FeatureFlagService {
     private fun getUser(featureFlagConfig: FeatureFlagConfig): LDUser {
         var ldUser: LDUser
         if (featureFlagConfig.userName == null || featureFlagConfig.userEmail == null) {
-            ldUser = LDUser.a_2("").n(true).t("platform","android").p()
+            ldUser = LDUser.Builder("").anonymous(true).custom("platform","android").build()
         } else {
             ldUser =
-                LDUser.a_2(featureFlagConfig.userName).v(featureFlagConfig.userEmail).t("platform","android").p()
+                LDUser.Builder(featureFlagConfig.userName).email(featureFlagConfig.userEmail).custom("platform","android").build()
         }
         return ldUser
     }
@@ -30,11 +30,11 @@ class LaunchDarklyFeatureFlagService() : FeatureFlagService {
 
         // Without a key no client is started, so every getter falls back to its default.
         if (featureFlagConfig.key != null) {
-            val ldConfig = n0.a_2().b(featureFlagConfig.key)
-                .a()
+            val ldConfig = LDConfig.Builder().mobileKey(featureFlagConfig.key)
+                .build()
             val ldUser = getUser(featureFlagConfig)
             // The 0 is passed as the last argument to the client start call.
-            m0.w(featureFlagConfig.application, ldConfig, ldUser, 0)
+            LDClient.init(featureFlagConfig.application, ldConfig, ldUser, 0)
         }
     }
 
@@ -55,19 +55,19 @@ class LaunchDarklyFeatureFlagService() : FeatureFlagService {
     override fun updateConfig(featureFlagConfig: FeatureFlagConfig) {
         val ldUser = getUser(featureFlagConfig)
         val ldClient = getClient()
-        ldClient?.t(ldUser)
+        ldClient?.identify(ldUser)
     }
 
     /**
      * Returns null instead of throwing when the client has not been initialized, so callers can
      * fall back to defaults.
      */
-    private fun getClient(): m0? {
-        var ldClient: m0? = null
+    private fun getClient(): LDClient? {
+        var ldClient: LDClient? = null
          try {
-             ldClient = m0.q()
+             ldClient = LDClient.get()
          }
-         catch (e:s0){
+         catch (e:LaunchDarklyException){
              // client not initialized yet
          }
         return ldClient;
@@ -79,21 +79,21 @@ class LaunchDarklyFeatureFlagService() : FeatureFlagService {
      */
     override fun get(flagKey: String, defaultValue: Boolean): Boolean {
         val ldClient = getClient()
-        return if (ldClient != null) ldClient.b(flagKey, defaultValue) else defaultValue
+        return if (ldClient != null) ldClient.boolVariation(flagKey, defaultValue) else defaultValue
     }
 
     override fun get(flagKey: String, defaultValue: String?): String? {
         val ldClient = getClient()
-        return if (ldClient != null) ldClient.L(flagKey, defaultValue) else defaultValue
+        return if (ldClient != null) ldClient.stringVariation(flagKey, defaultValue) else defaultValue
     }
 
     override fun get(flagKey: String, defaultValue: Int): Int {
         val ldClient = getClient()
-        return if (ldClient != null) ldClient.y(flagKey, defaultValue) else defaultValue
+        return if (ldClient != null) ldClient.intVariation(flagKey, defaultValue) else defaultValue
     }
 
     override fun get(flagKey: String, defaultValue: Double): Double {
         val ldClient = getClient()
-        return if (ldClient != null) ldClient.j(flagKey, defaultValue) else defaultValue
+        return if (ldClient != null) ldClient.doubleVariation(flagKey, defaultValue) else defaultValue
     }
 }

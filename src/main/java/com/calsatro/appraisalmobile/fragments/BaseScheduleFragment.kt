@@ -41,11 +41,11 @@ class BaseScheduleFragment : BaseOrderSearchFragment<FragmentBaseScheduleBinding
     private var selectedIndex: Int = 0
     private var userData: UserDataModel? = null
 
-    override fun getFragmentView(): Int {
+    override val fragmentView: Int get() {
         return R.layout.fragment_base_schedule
     }
 
-    override fun isBottomNavVisible(): Boolean {
+    override val isBottomNavVisible: Boolean get() {
         return true
     }
 

@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.e.f_2;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -55,7 +55,7 @@ import com.torlerex.library.tsprofileview.models.Availability;
 import com.torlerex.library.tsprofileview.presenter.AvailabilityPresenter;
 import com.torlerex.library.tsprofileview.presenter.IAvailabilityViewInteractor;
 
-import d.b.a.b.a_2;
+import com.dynatrace.android.callback.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,30 +103,30 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
         Context context = getActivity();
         View v = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
 
 
-        dashboardRecyclerView.i(new RecyclerDividerItemDecoration(getActivity(), 1));
+        dashboardRecyclerView.addItemDecoration(new RecyclerDividerItemDecoration(getActivity(), 1));
 
         dashboardRecyclerView.setHasFixedSize(true);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         dashboardRecyclerView.setLayoutManager(mLayoutManager);
-        dashboardRecyclerView.setItemAnimator(new c_2());
+        dashboardRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         swipeLayout.setColorSchemeResources(R.color.SecondaryBlue, R.color.TertiaryGreen, R
                 .color.TertiaryYellow, R.color.TertiaryRed);
-        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                a_2.u();
+                Callback.onRefresh_enter();
                 try {
                     swipeLayout.setColorSchemeResources(R.color.SecondaryBlue, R.color
                             .TertiaryGreen, R
                             .color.TertiaryYellow, R.color.TertiaryRed);
                     onRefreshOperation();
                 } finally {
-                    a_2.v();
+                    Callback.onRefresh_exit();
                 }
             }
         });
@@ -138,7 +138,7 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
         new RestfulGsonSetup(getActivity(), AppConfig.getBasePath(), this);
         callRestDashboardApi();
 
-        dashboardRecyclerView.m(new RecyclerView.u() {
+        dashboardRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -159,7 +159,7 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
             }
         });
 
-        dashboardRecyclerView.l(new RecyclerItemClickListener(getActivity(), new
+        dashboardRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new
                 RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -327,11 +327,11 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
             mEmptyLayoutView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    a_2.h(view);
+                    Callback.onClick_enter(view);
                     try {
                         DashboardFragment.this.callRestDashboardApi();
                     } finally {
-                        a_2.i();
+                        Callback.onClick_exit();
                     }
                 }
             });
@@ -394,11 +394,11 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
             mEmptyLayoutView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    a_2.h(view);
+                    Callback.onClick_enter(view);
                     try {
                         DashboardFragment.this.callRestDashboardApi();
                     } finally {
-                        a_2.i();
+                        Callback.onClick_exit();
                     }
                 }
             });
@@ -477,27 +477,27 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
     }
 
     void dismissAvailabilitySnackbar() {
-        if (availabilitySnackbar != null && availabilitySnackbar.J()) {
-            availabilitySnackbar.v();
+        if (availabilitySnackbar != null && availabilitySnackbar.isShown()) {
+            availabilitySnackbar.dismiss();
         }
     }
 
     private boolean isAvailabilitySnackbarShown() {
-        return availabilitySnackbar != null && availabilitySnackbar.J();
+        return availabilitySnackbar != null && availabilitySnackbar.isShown();
     }
 
     private void showAvailabiltiySnackbar() {
         View containerView = getView();
         if (containerView != null) {
             // Indefinite length keeps the alert up until the user taps it or dismisses it.
-            availabilitySnackbar = Snackbar.c0(containerView, R.string.unavailable_status, Snackbar.LENGTH_INDEFINITE);
-            ViewGroup view = (ViewGroup) availabilitySnackbar.F();
+            availabilitySnackbar = Snackbar.make(containerView, R.string.unavailable_status, Snackbar.LENGTH_INDEFINITE);
+            ViewGroup view = (ViewGroup) availabilitySnackbar.getView();
             ((TextView) view.findViewById(R.id.snackbar_text)).setMaxLines(3);
-            view.setBackgroundColor(f_2.a(getResources(), R.color.TertiaryRed, getActivity().getTheme()));
+            view.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.TertiaryRed, getActivity().getTheme()));
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    a_2.h(view);
+                    Callback.onClick_enter(view);
                     try {
                         // Either tap clears the flag so onResume stops asking for availability
                         // again.
@@ -505,23 +505,23 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
                         dismissAvailabilitySnackbar();
                         startAvailabilityActivity();
                     } finally {
-                        a_2.i();
+                        Callback.onClick_exit();
                     }
                 }
             });
-            availabilitySnackbar.f0(R.string.dismiss, new View.OnClickListener() {
+            availabilitySnackbar.setAction(R.string.dismiss, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a_2.h(v);
+                    Callback.onClick_enter(v);
                     try {
                         TSAppSingleton.shouldShowAvailabilityAlert = false;
                     } finally {
-                        a_2.i();
+                        Callback.onClick_exit();
                     }
                 }
             });
-            availabilitySnackbar.h0(f_2.a(getResources(), R.color.white, getActivity().getTheme()));
-            availabilitySnackbar.S();
+            availabilitySnackbar.setActionTextColor(ResourcesCompat.getColor(getResources(), R.color.white, getActivity().getTheme()));
+            availabilitySnackbar.show();
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
@@ -21,9 +21,9 @@ public class DashboardFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails with the quoted field name if the id is missing or of the wrong type.
-    target.swipeLayout = c_2.c(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.dashboardRecyclerView = c_2.c(source, R.id.dashboardListView, "field 'dashboardRecyclerView'", RecyclerView.class);
-    target.mEmptyLayoutView = c_2.c(source, R.id.dashboard_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.dashboardRecyclerView = Utils.findRequiredViewAsType(source, R.id.dashboardListView, "field 'dashboardRecyclerView'", RecyclerView.class);
+    target.mEmptyLayoutView = Utils.findRequiredViewAsType(source, R.id.dashboard_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
   }
 
   @Override

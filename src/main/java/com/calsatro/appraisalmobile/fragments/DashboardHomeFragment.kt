@@ -25,7 +25,7 @@ import com.calsatro.appraisalmobile.restful.TSException
 import com.calsatro.appraisalmobile.restful.TSResponse
 import com.calsatro.appraisalmobile.ui.baseutils.fragments.BaseFragment
 import com.google.firebase.messaging.FirebaseMessaging
-import instrumentation.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 // Calendar events older than 31 days are deleted
 private const val MILLI_SECONDS = 31 * 24 * 60 * 60 * 1000L
@@ -258,18 +258,18 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
     }
 
     /**
-     * Each instrumented handler wraps its action between ActionTracer.enter and exit. The finally
+     * Each instrumented handler wraps its action between Callback.onClick_enter and onClick_exit. The finally
      * block makes exit run even if the action throws.
      */
     private fun instrumentedGsonInterpretResponse(
         dashboardHomeFragment: DashboardHomeFragment,
         v: View
     ) {
-        ActionTracer.enter(v)
+        Callback.onClick_enter(v)
         try {
             dashboardHomeFragment.callRestDashboardApi()
         } finally {
-            ActionTracer.exit()
+            Callback.onClick_exit()
         }
     }
 
@@ -277,11 +277,11 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         dashboardHomeFragment: DashboardHomeFragment,
         v: View
     ) {
-        ActionTracer.enter(v)
+        Callback.onClick_enter(v)
         try {
             dashboardHomeFragment.callRestDashboardApi()
         } finally {
-            ActionTracer.exit()
+            Callback.onClick_exit()
         }
     }
 
@@ -289,11 +289,11 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         dashboardHomeFragment: DashboardHomeFragment,
         v: View
     ) {
-        ActionTracer.enter(v)
+        Callback.onClick_enter(v)
         try {
             dashboardHomeFragment.navigateToNextScreen(R.id.reports_due_list_fragment)
         } finally {
-            ActionTracer.exit()
+            Callback.onClick_exit()
         }
     }
 
@@ -301,11 +301,11 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         dashboardHomeFragment: DashboardHomeFragment,
         v: View
     ) {
-        ActionTracer.enter(v)
+        Callback.onClick_enter(v)
         try {
             dashboardHomeFragment.navigateToNextScreen(R.id.pipeline_appraisal_list_fragment)
         } finally {
-            ActionTracer.exit()
+            Callback.onClick_exit()
         }
     }
 
@@ -314,11 +314,11 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         v: View
 
     ) {
-        ActionTracer.enter(v)
+        Callback.onClick_enter(v)
         try {
             dashboardHomeFragment.openNewActivity(CancelPendingActivity::class.java)
         } finally {
-            ActionTracer.exit()
+            Callback.onClick_exit()
         }
     }
 
@@ -327,11 +327,11 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         v: View
 
     ) {
-        ActionTracer.enter(v)
+        Callback.onClick_enter(v)
         try {
             dashboardHomeFragment.openNewActivity(UnreadMessageQueueActivity::class.java)
         } finally {
-            ActionTracer.exit()
+            Callback.onClick_exit()
         }
     }
 }

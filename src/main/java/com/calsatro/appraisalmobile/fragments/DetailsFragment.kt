@@ -68,7 +68,7 @@ import com.torlerex.libraries.datamodel.TokenDataModel
 import com.torlerex.libraries.datamodel.UserDataModel
 import com.torlerex.library.tsprofileview.models.Settings
 
-import o6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -585,10 +585,10 @@ class DetailsFragment : Fragment(),
     private fun openPurchaseAgreement() {
         if (purchaseAgreementDocuments.isEmpty()) {
             // With no documents a status dialog is shown in place of opening the screen.
-            b_2(requireContext())
-                .s(R.string.status)
-                .i(R.string.no_purchase_agreements)
-                .v()
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.status)
+                .setMessage(R.string.no_purchase_agreements)
+                .show()
         } else {
             val purchaseAgreement =
                 Intent(requireActivity(), PurchaseAgreementActivity::class.java)
@@ -1290,7 +1290,7 @@ class DetailsFragment : Fragment(),
                 val url = AppConfig.getBasePath() + "/api/v1/AppraisalDetail/GetInfo?id=" + mOrderId + "&isMobile=true"
                 val params: HashMap<String, String> = HashMap()
                 val detailsRequest =
-                    DetailsRequest(
+                    DetailsAPICallRequest(
                         url,
                         params,
                         tokenObject,

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
@@ -21,9 +21,9 @@ public class DetailsFragment_ViewBinding implements Unbinder {
   public DetailsFragment_ViewBinding(DetailsFragment target, View source) {
     this.target = target;
 
-    target.loadingDetails = c_2.c(source, R.id.loadingDetails, "field 'loadingDetails'", ProgressBar.class);
-    target.mRecyclerListView = c_2.c(source, R.id.detailsList, "field 'mRecyclerListView'", RecyclerView.class);
-    target.mEmptyLayoutView = c_2.c(source, R.id.detail_empty_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
+    target.loadingDetails = Utils.findRequiredViewAsType(source, R.id.loadingDetails, "field 'loadingDetails'", ProgressBar.class);
+    target.mRecyclerListView = Utils.findRequiredViewAsType(source, R.id.detailsList, "field 'mRecyclerListView'", RecyclerView.class);
+    target.mEmptyLayoutView = Utils.findRequiredViewAsType(source, R.id.detail_empty_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
   }
 
   @Override

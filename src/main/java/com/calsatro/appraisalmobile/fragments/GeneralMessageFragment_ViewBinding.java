@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
@@ -20,9 +20,9 @@ public class GeneralMessageFragment_ViewBinding implements Unbinder {
   public GeneralMessageFragment_ViewBinding(GeneralMessageFragment target, View source) {
     this.target = target;
 
-    target.swipeLayout = c_2.c(source, R.id.generalSwipeContainer, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.messageRecyclerView = c_2.c(source, R.id.generalMessagingListView, "field 'messageRecyclerView'", RecyclerView.class);
-    target.emptyLayoutView = c_2.c(source, R.id.generalMessagingListLayout, "field 'emptyLayoutView'", EmptyLayoutView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.generalSwipeContainer, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.messageRecyclerView = Utils.findRequiredViewAsType(source, R.id.generalMessagingListView, "field 'messageRecyclerView'", RecyclerView.class);
+    target.emptyLayoutView = Utils.findRequiredViewAsType(source, R.id.generalMessagingListLayout, "field 'emptyLayoutView'", EmptyLayoutView.class);
   }
 
   @Override

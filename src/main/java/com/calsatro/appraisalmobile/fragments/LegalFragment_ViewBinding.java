@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 
@@ -18,9 +18,9 @@ public class LegalFragment_ViewBinding implements Unbinder {
   public LegalFragment_ViewBinding(LegalFragment target, View source) {
     this.target = target;
 
-    target.relativeLayoutEULA = c_2.c(source, R.id.relativeLayoutEULA, "field 'relativeLayoutEULA'", RelativeLayout.class);
-    target.relativeLayoutPrivacyPolicy = c_2.c(source, R.id.relativeLayoutPrivacyPolicy, "field 'relativeLayoutPrivacyPolicy'", RelativeLayout.class);
-    target.relativeLayoutCredits = c_2.c(source, R.id.relativeLayoutCredits, "field 'relativeLayoutCredits'", RelativeLayout.class);
+    target.relativeLayoutEULA = Utils.findRequiredViewAsType(source, R.id.relativeLayoutEULA, "field 'relativeLayoutEULA'", RelativeLayout.class);
+    target.relativeLayoutPrivacyPolicy = Utils.findRequiredViewAsType(source, R.id.relativeLayoutPrivacyPolicy, "field 'relativeLayoutPrivacyPolicy'", RelativeLayout.class);
+    target.relativeLayoutCredits = Utils.findRequiredViewAsType(source, R.id.relativeLayoutCredits, "field 'relativeLayoutCredits'", RelativeLayout.class);
   }
 
   @Override

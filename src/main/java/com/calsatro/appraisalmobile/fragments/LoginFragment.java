@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.core.content.e.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -66,22 +66,22 @@ public class LoginFragment extends Fragment {
     private boolean mToggleSaveUserNameStatus;
 
     private void changeButtonToGray() {
-        loginButton.setTextColor(f_2.a(getResources(), R.color.white, null));
+        loginButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         loginButton
-                .setBackgroundColor(f_2.a(getResources(), R.color.SecondaryGrey, null));
+                .setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.SecondaryGrey, null));
     }
 
     @OnClick(R.id.forgotUsernameText) public void forgotUserName() {
-        LoginGuiUtils.Companion_2.forgotUserName(mActivity);
+        LoginGuiUtils.Companion.forgotUserName(mActivity);
     }
 
     @OnClick(R.id.forgotPasswordText) public void forgotPassword() {
-        LoginGuiUtils.Companion_2.forgotPassword(mActivity);
+        LoginGuiUtils.Companion.forgotPassword(mActivity);
     }
 
     private void resetLoginButtonToOrange() {
-        loginButton.setTextColor(f_2.a(getResources(), R.color.PrimaryBlue, null));
-        loginButton.setBackgroundColor(f_2.a(getResources(), R.color.yellow, null));
+        loginButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.PrimaryBlue, null));
+        loginButton.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.yellow, null));
         loginButton.setText(R.string.log_in);
     }
 
@@ -196,15 +196,15 @@ public class LoginFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_login, container, false);
         // Loaded before binding so the disclaimer text is ready when a field is first touched.
         configFileData = TSAppSingleton.getConfigFileDataObject(mActivity);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // Both start unfilled; the text watchers set them, so text restored below updates them
         // through the watcher.
         mUsernameFilled = false;
         mPasswordFilled = false;
 
-        Drawable d = androidx.core.graphics.drawable.a_2.r(a_2.f(getActivity(), R.drawable.ic_person));
-        androidx.core.graphics.drawable.a_2.n(d, a_2.d(getActivity(), R.color.SecondaryGrey));
+        Drawable d = androidx.core.graphics.drawable.DrawableCompat.wrap(ContextCompat.getDrawable(getActivity(), R.drawable.ic_person));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(d, ContextCompat.getColor(getActivity(), R.color.SecondaryGrey));
 
         userNameEditText.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
         userNameEditText.addTextChangedListener(new CustomTextWatcher(userNameEditText));
@@ -284,8 +284,8 @@ public class LoginFragment extends Fragment {
         userNameEditText.setEnabled(true);
         passwordEditText.setEnabled(true);
 
-        loginButton.setTextColor(f_2.a(getResources(), R.color.white, null));
-        loginButton.setBackgroundColor(f_2.a(getResources(), R.color.TertiaryRed, null));
+        loginButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
+        loginButton.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.TertiaryRed, null));
         loginButton.setText(error_text);
     }
 
@@ -295,8 +295,8 @@ public class LoginFragment extends Fragment {
         userNameEditText.setEnabled(true);
         passwordEditText.setEnabled(true);
 
-        loginButton.setTextColor(f_2.a(getResources(), R.color.PrimaryBlue, null));
-        loginButton.setBackgroundColor(f_2.a(getResources(), R.color.yellow, null));
+        loginButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.PrimaryBlue, null));
+        loginButton.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.yellow, null));
         loginButton.setText(text_for_login);
     }
 

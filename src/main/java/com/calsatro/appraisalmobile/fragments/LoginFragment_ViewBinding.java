@@ -8,8 +8,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,49 +26,49 @@ public class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
     this.target = target;
 
-    target.userNameEditText = c_2.c(source, R.id.userNameEditText, "field 'userNameEditText'", EditText.class);
-    target.passwordEditText = c_2.c(source, R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
+    target.userNameEditText = Utils.findRequiredViewAsType(source, R.id.userNameEditText, "field 'userNameEditText'", EditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", TextInputEditText.class);
     // Looks up the view once, then checks its type, so one lookup serves both the field and the
     // click listener.
-    View view = c_2.b(source, R.id.loginButton, "field 'loginButton' and method 'attemptLogin'");
-    target.loginButton = c_2.a(view, R.id.loginButton, "field 'loginButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.loginButton, "field 'loginButton' and method 'attemptLogin'");
+    target.loginButton = Utils.castView(view, R.id.loginButton, "field 'loginButton'", Button.class);
     loginButtonView = view;
-    // b_2 forwards clicks to doClick, which calls the fragment's attemptLogin.
-    loginButtonView.setOnClickListener(new b_2() {
+    // DebouncingOnClickListener forwards clicks to doClick, which calls the fragment's attemptLogin.
+    loginButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.attemptLogin();
       }
     });
-    view = c_2.b(source, R.id.forgotUsernameText, "field 'forgotUsernameText' and method 'forgotUserName'");
-    target.forgotUsernameText = c_2.a(view, R.id.forgotUsernameText, "field 'forgotUsernameText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forgotUsernameText, "field 'forgotUsernameText' and method 'forgotUserName'");
+    target.forgotUsernameText = Utils.castView(view, R.id.forgotUsernameText, "field 'forgotUsernameText'", TextView.class);
     forgotUsernameTextView = view;
-    forgotUsernameTextView.setOnClickListener(new b_2() {
+    forgotUsernameTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.forgotUserName();
       }
     });
-    view = c_2.b(source, R.id.forgotPasswordText, "field 'forgotPasswordText' and method 'forgotPassword'");
-    target.forgotPasswordText = c_2.a(view, R.id.forgotPasswordText, "field 'forgotPasswordText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forgotPasswordText, "field 'forgotPasswordText' and method 'forgotPassword'");
+    target.forgotPasswordText = Utils.castView(view, R.id.forgotPasswordText, "field 'forgotPasswordText'", TextView.class);
     forgotPasswordTextView = view;
-    forgotPasswordTextView.setOnClickListener(new b_2() {
+    forgotPasswordTextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.forgotPassword();
       }
     });
-    view = c_2.b(source, R.id.errorLayout, "field 'mErrorLayout' and method 'displayLoginScreenAgain'");
-    target.mErrorLayout = c_2.a(view, R.id.errorLayout, "field 'mErrorLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.errorLayout, "field 'mErrorLayout' and method 'displayLoginScreenAgain'");
+    target.mErrorLayout = Utils.castView(view, R.id.errorLayout, "field 'mErrorLayout'", RelativeLayout.class);
     errorLayoutView = view;
-    errorLayoutView.setOnClickListener(new b_2() {
+    errorLayoutView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.displayLoginScreenAgain();
       }
     });
-    target.mLoginLayout = c_2.c(source, R.id.relativeLayoutUIContainer, "field 'mLoginLayout'", RelativeLayout.class);
-    target.togglesaveUsername = c_2.c(source, R.id.togglesaveUsername, "field 'togglesaveUsername'", Switch.class);
+    target.mLoginLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayoutUIContainer, "field 'mLoginLayout'", RelativeLayout.class);
+    target.togglesaveUsername = Utils.findRequiredViewAsType(source, R.id.togglesaveUsername, "field 'togglesaveUsername'", Switch.class);
   }
 
   @Override

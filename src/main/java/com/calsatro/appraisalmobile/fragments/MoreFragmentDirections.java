@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.calsatro.appraisalmobile.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * These are static factories for the argument-free actions reachable from the More screen.

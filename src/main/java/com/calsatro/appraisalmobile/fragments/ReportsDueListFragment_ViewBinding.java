@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
@@ -21,9 +21,9 @@ public class ReportsDueListFragment_ViewBinding implements Unbinder {
   public ReportsDueListFragment_ViewBinding(ReportsDueListFragment target, View source) {
     this.target = target;
 
-    target.mReportsDueRecycleView = c_2.c(source, R.id.reportsDueListView, "field 'mReportsDueRecycleView'", RecyclerView.class);
-    target.swipeLayout = c_2.c(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.mEmptyLayoutView = c_2.c(source, R.id.reportsdue_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
+    target.mReportsDueRecycleView = Utils.findRequiredViewAsType(source, R.id.reportsDueListView, "field 'mReportsDueRecycleView'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.mEmptyLayoutView = Utils.findRequiredViewAsType(source, R.id.reportsdue_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 
@@ -18,7 +18,7 @@ public class ScheduleListFragment_ViewBinding implements Unbinder {
   public ScheduleListFragment_ViewBinding(ScheduleListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerListView = c_2.c(source, R.id.eventlistview, "field 'mRecyclerListView'", RecyclerView.class);
+    target.mRecyclerListView = Utils.findRequiredViewAsType(source, R.id.eventlistview, "field 'mRecyclerListView'", RecyclerView.class);
   }
 
   @Override

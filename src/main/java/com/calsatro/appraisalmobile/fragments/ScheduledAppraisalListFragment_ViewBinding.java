@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
@@ -22,9 +22,9 @@ public class ScheduledAppraisalListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerScheduleListView = c_2.c(source, R.id.scheduledAppraisalsListView, "field 'mRecyclerScheduleListView'", RecyclerView.class);
-    target.swipeLayout = c_2.c(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.mEmptyLayoutView = c_2.c(source, R.id.schedule_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
+    target.mRecyclerScheduleListView = Utils.findRequiredViewAsType(source, R.id.scheduledAppraisalsListView, "field 'mRecyclerScheduleListView'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.mEmptyLayoutView = Utils.findRequiredViewAsType(source, R.id.schedule_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
   }
 
   @Override

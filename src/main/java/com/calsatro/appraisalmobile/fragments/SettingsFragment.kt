@@ -24,7 +24,7 @@ import com.calsatro.appraisalmobile.restful.TSException
 import com.calsatro.appraisalmobile.restful.TSResponse
 import com.calsatro.appraisalmobile.ui.baseutils.fragments.BaseFragment
 import com.torlerex.libraries.datamodel.UserDataModel
-import lock.LockManager
+import com.github.orangegangsters.lollipin.lib.managers.LockManager
 
 /**
  * Displays the Settings screen where user can configure their settings.

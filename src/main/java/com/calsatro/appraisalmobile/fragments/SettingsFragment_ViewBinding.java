@@ -5,8 +5,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 
@@ -44,81 +44,81 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.calendarToggle = c_2.c(source, R.id.calendarToggle, "field 'calendarToggle'", Switch.class);
-    target.fingerprintSwitchButton = c_2.c(source, R.id.fingerprintSwitchButton, "field 'fingerprintSwitchButton'", Switch.class);
-    target.fingerprintText = c_2.c(source, R.id.primaryFingerprintText, "field 'fingerprintText'", TextView.class);
-    target.fingerprintdesc = c_2.c(source, R.id.fingerprintDesc, "field 'fingerprintdesc'", TextView.class);
+    target.calendarToggle = Utils.findRequiredViewAsType(source, R.id.calendarToggle, "field 'calendarToggle'", Switch.class);
+    target.fingerprintSwitchButton = Utils.findRequiredViewAsType(source, R.id.fingerprintSwitchButton, "field 'fingerprintSwitchButton'", Switch.class);
+    target.fingerprintText = Utils.findRequiredViewAsType(source, R.id.primaryFingerprintText, "field 'fingerprintText'", TextView.class);
+    target.fingerprintdesc = Utils.findRequiredViewAsType(source, R.id.fingerprintDesc, "field 'fingerprintdesc'", TextView.class);
     // Looks up a view by id only to attach a listener; the string names the method for the error
     // raised if the id is absent.
-    view = c_2.b(source, R.id.txtUpdatePassword, "method 'changePassword'");
+    view = Utils.findRequiredView(source, R.id.txtUpdatePassword, "method 'changePassword'");
     view7f0a04da = view;
     // The listener calls back into target, which was captured as a final parameter, not read from
     // this.target.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changePassword();
       }
     });
-    view = c_2.b(source, R.id.txtUpdatePasswordDesc, "method 'changePassword'");
+    view = Utils.findRequiredView(source, R.id.txtUpdatePasswordDesc, "method 'changePassword'");
     view7f0a04db = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changePassword();
       }
     });
-    view = c_2.b(source, R.id.imageView2, "method 'changePassword'");
+    view = Utils.findRequiredView(source, R.id.imageView2, "method 'changePassword'");
     view7f0a01d6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changePassword();
       }
     });
-    view = c_2.b(source, R.id.notifications, "method 'notificationSettings'");
+    view = Utils.findRequiredView(source, R.id.notifications, "method 'notificationSettings'");
     view7f0a02b6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.notificationSettings();
       }
     });
-    view = c_2.b(source, R.id.notificationDesc, "method 'notificationSettings'");
+    view = Utils.findRequiredView(source, R.id.notificationDesc, "method 'notificationSettings'");
     view7f0a02b1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.notificationSettings();
       }
     });
-    view = c_2.b(source, R.id.imageView5, "method 'notificationSettings'");
+    view = Utils.findRequiredView(source, R.id.imageView5, "method 'notificationSettings'");
     view7f0a01d8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.notificationSettings();
       }
     });
-    view = c_2.b(source, R.id.txtTestSampleOrder, "method 'sendTestPushNotificationSampleOrder'");
+    view = Utils.findRequiredView(source, R.id.txtTestSampleOrder, "method 'sendTestPushNotificationSampleOrder'");
     view7f0a04d2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendTestPushNotificationSampleOrder();
       }
     });
-    view = c_2.b(source, R.id.txtTestSampleOrderDesc, "method 'sendTestPushNotificationSampleOrder'");
+    view = Utils.findRequiredView(source, R.id.txtTestSampleOrderDesc, "method 'sendTestPushNotificationSampleOrder'");
     view7f0a04d3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendTestPushNotificationSampleOrder();
       }
     });
-    view = c_2.b(source, R.id.imageView4, "method 'sendTestPushNotificationSampleOrder'");
+    view = Utils.findRequiredView(source, R.id.imageView4, "method 'sendTestPushNotificationSampleOrder'");
     view7f0a01d7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendTestPushNotificationSampleOrder();

@@ -22,7 +22,7 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 /**
  * This is the detail layout of a status messages.
@@ -129,13 +129,13 @@ class StatusUpdateFragment : BaseMessagingFragment(), Response.Listener<StatusIs
             )
 
         binding.statusUpdateSwipeContainer.setOnRefreshListener {
-            ActionTracer.onRefreshEnter(); try {
+            Callback.onRefresh_enter(); try {
                 binding.statusUpdateSwipeContainer.setColorSchemeResources(
                     R.color.SecondaryBlue, R.color.TertiaryGreen,
                     R.color.TertiaryYellow, R.color.TertiaryRed
                 )
                 refreshOperation()
-            }finally { ActionTracer.onRefreshExit() }
+            }finally { Callback.onRefresh_exit() }
 
         }
 
@@ -306,8 +306,8 @@ class StatusUpdateFragment : BaseMessagingFragment(), Response.Listener<StatusIs
 
         // Tapping the empty view retries the load. It does not set refreshDone, so the swipe
         // spinner state is left alone.
-        binding.emptyLayoutView.setOnClickListener { ActionTracer.onClickEnter(it); try {
-            retrieveMessages()}finally { ActionTracer.onClickExit() }
+        binding.emptyLayoutView.setOnClickListener { Callback.onClick_enter(it); try {
+            retrieveMessages()}finally { Callback.onClick_exit() }
         }
     }
 

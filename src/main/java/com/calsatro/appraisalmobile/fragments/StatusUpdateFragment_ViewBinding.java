@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
@@ -20,9 +20,9 @@ public class StatusUpdateFragment_ViewBinding implements Unbinder {
   public StatusUpdateFragment_ViewBinding(StatusUpdateFragment target, View source) {
     this.target = target;
 
-    target.swipeLayout = c_2.c(source, R.id.statusUpdateSwipeContainer, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.issuesRecyclerView = c_2.c(source, R.id.statusUpdateMessagingListView, "field 'issuesRecyclerView'", RecyclerView.class);
-    target.emptyLayoutView = c_2.c(source, R.id.statusUpdateMessagingListLayout, "field 'emptyLayoutView'", EmptyLayoutView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.statusUpdateSwipeContainer, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.issuesRecyclerView = Utils.findRequiredViewAsType(source, R.id.statusUpdateMessagingListView, "field 'issuesRecyclerView'", RecyclerView.class);
+    target.emptyLayoutView = Utils.findRequiredViewAsType(source, R.id.statusUpdateMessagingListLayout, "field 'emptyLayoutView'", EmptyLayoutView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.calsatro.appraisalmobile.helpers.logError
 import com.calsatro.appraisalmobile.helpers.logNavigation
 import com.calsatro.appraisalmobile.helpers.baseutils.AppConfig
 import com.calsatro.appraisalmobile.ui.baseutils.fragments.BaseFragment
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 class SupportFragment : BaseFragment<FragmentSupportBinding>() {
 
@@ -42,18 +42,18 @@ class SupportFragment : BaseFragment<FragmentSupportBinding>() {
         viewBinding.lifecycleOwner=this
 
         // Set the on click listener for the FAQ and Contact Us section.
-        viewBinding.relativeLayoutFAQ.setOnClickListener { ActionTracer.onClickEnter(it); try { logNavigation(
+        viewBinding.relativeLayoutFAQ.setOnClickListener { Callback.onClick_enter(it); try { logNavigation(
             SupportFragment::class.simpleName,
             FAQActivity::class.simpleName
         )
 
-            startActivity(Intent(activity, FAQActivity::class.java))}finally { ActionTracer.onClickExit() } }
-        viewBinding.relativeLayoutContact.setOnClickListener { ActionTracer.onClickEnter(it); try { logNavigation(
+            startActivity(Intent(activity, FAQActivity::class.java))}finally { Callback.onClick_exit() } }
+        viewBinding.relativeLayoutContact.setOnClickListener { Callback.onClick_enter(it); try { logNavigation(
             SupportFragment::class.simpleName,
             ContactUsActivity::class.simpleName
         )
 
-            startActivity(Intent(activity, ContactUsActivity::class.java))}finally { ActionTracer.onClickExit() } }
+            startActivity(Intent(activity, ContactUsActivity::class.java))}finally { Callback.onClick_exit() } }
 
         // Retrieve the app version
         try {

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 
@@ -19,11 +19,11 @@ public class SupportFragment_ViewBinding implements Unbinder {
   public SupportFragment_ViewBinding(SupportFragment target, View source) {
     this.target = target;
 
-    target.relativeLayoutFAQ = c_2.c(source, R.id.relativeLayoutFAQ, "field 'relativeLayoutFAQ'", RelativeLayout.class);
-    target.relativeLayoutContact = c_2.c(source, R.id.relativeLayoutContact, "field 'relativeLayoutContact'", RelativeLayout.class);
-    target.txtAppVersionDesc = c_2.c(source, R.id.txtAppVersionDesc, "field 'txtAppVersionDesc'", TextView.class);
-    target.txtApiEnvironmentDesc = c_2.c(source, R.id.txtApiEnvironmentDesc, "field 'txtApiEnvironmentDesc'", TextView.class);
-    target.txtAndroidVersionDesc = c_2.c(source, R.id.txtAndroidVersionDesc, "field 'txtAndroidVersionDesc'", TextView.class);
+    target.relativeLayoutFAQ = Utils.findRequiredViewAsType(source, R.id.relativeLayoutFAQ, "field 'relativeLayoutFAQ'", RelativeLayout.class);
+    target.relativeLayoutContact = Utils.findRequiredViewAsType(source, R.id.relativeLayoutContact, "field 'relativeLayoutContact'", RelativeLayout.class);
+    target.txtAppVersionDesc = Utils.findRequiredViewAsType(source, R.id.txtAppVersionDesc, "field 'txtAppVersionDesc'", TextView.class);
+    target.txtApiEnvironmentDesc = Utils.findRequiredViewAsType(source, R.id.txtApiEnvironmentDesc, "field 'txtApiEnvironmentDesc'", TextView.class);
+    target.txtAndroidVersionDesc = Utils.findRequiredViewAsType(source, R.id.txtAndroidVersionDesc, "field 'txtAndroidVersionDesc'", TextView.class);
   }
 
   @Override

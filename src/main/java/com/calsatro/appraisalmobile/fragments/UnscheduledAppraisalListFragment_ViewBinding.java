@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.helpers.EmptyLayoutView;
@@ -21,11 +21,11 @@ public class UnscheduledAppraisalListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mUnScheduleRecycleView = c_2.c(source, R.id.unscheduledAppraisalsListView, "field 'mUnScheduleRecycleView'", RecyclerView.class);
+    target.mUnScheduleRecycleView = Utils.findRequiredViewAsType(source, R.id.unscheduledAppraisalsListView, "field 'mUnScheduleRecycleView'", RecyclerView.class);
     // Uses the same swipe_container id as the scheduled list fragment; the lookup is scoped to
     // this fragment's source view.
-    target.swipeLayout = c_2.c(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.mEmptyLayoutView = c_2.c(source, R.id.unSchedule_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.mEmptyLayoutView = Utils.findRequiredViewAsType(source, R.id.unSchedule_list_layout, "field 'mEmptyLayoutView'", EmptyLayoutView.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.calsatro.appraisalmobile.helpers
 import com.calsatro.appraisalmobile.TSAppSingleton
 import com.calsatro.appraisalmobile.core.token.Token
 import com.calsatro.appraisalmobile.core.token.TokenManager
-import wg.Interceptor
-import wg.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class AuthInterceptor: Interceptor {
 

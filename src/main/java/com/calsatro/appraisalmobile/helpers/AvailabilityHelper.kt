@@ -2,9 +2,9 @@ package com.calsatro.appraisalmobile.helpers
 
 import com.calsatro.appraisalmobile.data.AvailableTime
 import com.calsatro.appraisalmobile.data.DisableTimeRangesItem
-import `j$`.time.LocalTime
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.format.DateTimeParseException
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Locale
 
 private val dateTimeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("h:mm a", Locale.US)

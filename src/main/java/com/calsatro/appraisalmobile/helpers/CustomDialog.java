@@ -15,7 +15,7 @@ import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.TSAppSingleton;
 import com.calsatro.appraisalmobile.data.ConfigFileData;
 
-import u4.a_2;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * This is a login help dialog offering a dial action for the configured hotline and a link to a
@@ -56,7 +56,7 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        a_2.h(v);
+        Callback.onClick_enter(v);
         try {
             switch (v.getId()) {
                 case R.id.callCustomerButton:
@@ -79,7 +79,7 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
             // Any click on a handled button closes the dialog after launching its intent.
             dismiss();
         } finally {
-            a_2.i();
+            Callback.onClick_exit();
         }
     }
 

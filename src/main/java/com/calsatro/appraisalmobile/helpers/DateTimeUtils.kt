@@ -1,9 +1,8 @@
 package com.calsatro.appraisalmobile.helpers
 
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.util.DesugarDate
-import `j$`.util.DesugarTimeZone
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.TimeZone
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -12,7 +11,7 @@ import java.util.Locale
 
 fun compareCurrentDateWithGivenDate(givenDate: Date): Int {
     val currentDate = LocalDate.now()
-    val dateTime = DesugarDate.toInstant(givenDate).atZone(
+    val dateTime = givenDate.toInstant().atZone(
         ZoneId.systemDefault()
     ).toLocalDate()
     return dateTime.compareTo(currentDate)
@@ -39,7 +38,7 @@ fun getDateFromString(dateTime: String?, dateFormat: String?): Date? {
 
 fun getDateFromTime(milliSeconds: Long, dateFormat: String?): String {
     val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())
-    formatter.timeZone = DesugarTimeZone.getTimeZone(UTC_TIMEZONE)
+    formatter.timeZone = TimeZone.getTimeZone(UTC_TIMEZONE)
     val calendar = Calendar.getInstance()
     calendar.timeInMillis = milliSeconds
     return formatter.format(calendar.time)

@@ -2,7 +2,7 @@ package com.calsatro.appraisalmobile.helpers
 
 import android.content.Context
 import com.calsatro.appraisalmobile.R
-import o6.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 fun Context.showGenericError(errorMessage: String?) {
     val builder = MaterialAlertDialogBuilder(this)

@@ -2,6 +2,7 @@ package com.calsatro.appraisalmobile.helpers
 
 import com.calsatro.appraisalmobile.data.DetailsData
 import com.calsatro.appraisalmobile.helpers.baseutils.AppConfig
+import com.calsatro.appraisalmobile.request.GsonRequest
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError

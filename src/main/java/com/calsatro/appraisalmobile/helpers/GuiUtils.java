@@ -152,7 +152,7 @@ public class GuiUtils {
 
         SpannableStringBuilder s = new SpannableStringBuilder();
         s.append(string1);
-        Typeface cb = ResourcesCompat.h(mContext, mContext.getResources().getIdentifier("paralucent_bold", "font", mContext.getPackageName()));
+        Typeface cb = ResourcesCompat.getFont(mContext, mContext.getResources().getIdentifier("paralucent_bold", "font", mContext.getPackageName()));
         SpannableString message = new SpannableString(dynamicData);
         message.setSpan(new CustomTypefaceSpan(cb), 0, dynamicData.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         message.setSpan(new ForegroundColorSpan(Color.BLACK), 0, dynamicData.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -323,6 +323,6 @@ public class GuiUtils {
                 break;
         }
 
-        snackbar.W();
+        snackbar.show();
     }
 }

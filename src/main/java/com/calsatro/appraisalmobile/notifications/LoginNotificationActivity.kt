@@ -1,7 +1,7 @@
 package com.calsatro.appraisalmobile.notifications
 
 import android.os.Bundle
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AppCompatActivity
 import com.calsatro.appraisalmobile.databinding.ActivityLoginNotificationBinding
 import com.calsatro.tslogevent.Level
 import com.calsatro.tslogevent.TSLog
@@ -12,7 +12,7 @@ private const val TAG = "LoginNotificationActivity"
 /**
  * Shown for a login push; the user approves or denies, then the screen closes.
  */
-class LoginNotificationActivity : e_2() {
+class LoginNotificationActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityLoginNotificationBinding
 

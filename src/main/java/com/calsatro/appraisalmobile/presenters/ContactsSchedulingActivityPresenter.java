@@ -3,7 +3,7 @@ package com.calsatro.appraisalmobile.presenters;
 import com.calsatro.appraisalmobile.data.ConfigFileData;
 import com.calsatro.appraisalmobile.data.DetailsData;
 import com.calsatro.appraisalmobile.data.OrderContactsData;
-import com.calsatro.appraisalmobile.helpers.GsonRequest;
+import com.calsatro.appraisalmobile.request.GsonRequest;
 import com.calsatro.appraisalmobile.helpers.baseutils.AppConfig;
 import com.calsatro.appraisalmobile.restful.TSException;
 import com.android.volley.Request;

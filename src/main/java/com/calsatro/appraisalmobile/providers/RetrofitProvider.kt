@@ -2,10 +2,10 @@ package com.calsatro.appraisalmobile.providers
 
 import com.calsatro.appraisalmobile.helpers.AuthInterceptor
 import com.calsatro.appraisalmobile.helpers.baseutils.AppConfig
-import ih.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
-import wg.z_2
+import okhttp3.OkHttpClient
 
 class RetrofitProvider {
     companion object {
@@ -13,20 +13,20 @@ class RetrofitProvider {
          * Client and Retrofit are cached in the companion, so every service shares one instance
          * for the life of the process.
          */
-        private var okHttpClient: z_2? = null
+        private var okHttpClient: OkHttpClient? = null
         var retrofits: Retrofit? = null
 
         // Lazily builds the shared HTTP client with the auth interceptor and 40 second timeouts.
-        private fun getOkHttpClient(): z_2 {
+        private fun getOkHttpClient(): OkHttpClient {
             if (okHttpClient == null) {
-                val logging = a_2()
-                logging.b(a_2.a_3.BODY)
-                logging.b(a_2.a_3.HEADERS)
+                val logging = HttpLoggingInterceptor()
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+                logging.setLevel(HttpLoggingInterceptor.Level.HEADERS)
 
-                val clientBuilder = z_2.a_2()
-                clientBuilder.a(AuthInterceptor())
-                clientBuilder.L(40L, TimeUnit.SECONDS).d(40L, TimeUnit.SECONDS).b()
-                okHttpClient = clientBuilder.b()
+                val clientBuilder = OkHttpClient.Builder()
+                clientBuilder.addInterceptor(AuthInterceptor())
+                clientBuilder.readTimeout(40L, TimeUnit.SECONDS).connectTimeout(40L, TimeUnit.SECONDS).build()
+                okHttpClient = clientBuilder.build()
             }
             return okHttpClient!!
         }
@@ -39,7 +39,7 @@ class RetrofitProvider {
                     Retrofit.Builder()
                         .apply {
                             baseUrl(AppConfig.getBasePath())
-                            addConverterFactory(hi.a_2.f())
+                            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                             client(getOkHttpClient())
                         }.build()
             }

@@ -2,7 +2,7 @@ package com.calsatro.appraisalmobile.singleton;
 
 import android.app.Application;
 
-import u4.a_2;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * Application subclass that exposes itself through getInstance once onCreate has run.
@@ -30,7 +30,7 @@ public class TSClientSingleton extends Application {
     @Override
     public void onCreate() {
         // Runs before super.onCreate and before the instance is published.
-        a_2.j(this);
+        Callback.onCreate(this);
         super.onCreate();
         TSInstance = this;
     }

@@ -1,26 +1,26 @@
 package com.calsatro.appraisalmobile.startup
 
 import android.content.Context
-import f4.r_2
-import i4.h_2
-import i4.t_2
-import s2.a_2
+import com.dynatrace.android.agent.Dynatrace
+import com.dynatrace.android.agent.conf.DataCollectionLevel
+import com.dynatrace.android.agent.conf.UserPrivacyOptions
+import androidx.startup.Initializer
 
 /**
  * Startup initializer run at app launch.
  */
-class DynatraceInitializer : a_2<Unit> {
+class DynatraceInitializer : Initializer<Unit> {
     // Starts the Dynatrace agent with user-behavior data collection.
     override fun create(context: Context) {
-        r_2.a(
-            t_2.e().g(h_2.USER_BEHAVIOR).f(true).d(),
+        Dynatrace.applyUserPrivacyOptions(
+            UserPrivacyOptions.builder().withDataCollectionLevel(DataCollectionLevel.USER_BEHAVIOR).withCrashReportingOptedIn(true).build(),
         )
     }
 
     /**
      * No other initializers need to run first.
      */
-    override fun dependencies(): MutableList<Class<out a_2<*>>> {
+    override fun dependencies(): MutableList<Class<out Initializer<*>>> {
         return mutableListOf()
     }
 }

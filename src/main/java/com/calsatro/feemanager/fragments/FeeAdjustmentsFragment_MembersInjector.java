@@ -1,6 +1,6 @@
 package com.calsatro.feemanager.fragments;
 
-import cb.MembersInjector;
+import dagger.MembersInjector;
 
 import com.calsatro.feemanager.viewpresenter.FeeAdjustmentsPresenter;
 

@@ -1,6 +1,6 @@
 package com.calsatro.feemanager.viewpresenter;
 
-import cb.MembersInjector;
+import dagger.MembersInjector;
 
 import com.torlerex.libraries.tsrestful.services.TSRestfulService;
 

@@ -11,22 +11,22 @@ class DynatraceService : Service {
    * toString() form, so nothing in the map is dropped.
    */
   private fun reportAction(tag: String, message: String, customData: Map<String, Any>) {
-    val action = f4.r_2.b("$tag: $message")
+    val action = com.dynatrace.android.agent.Dynatrace.enterAction("$tag: $message")
     for ((key, value) in customData) {
       when (value) {
-        is String -> action.a(key, value)
-        is Long -> action.c(key, value)
-        is Double -> action.e(key, value)
-        is Int -> action.f(key, value)
-        is Throwable -> action.g(key, value)
-        else -> action.a(key, value.toString())
+        is String -> action.reportValue(key, value)
+        is Long -> action.reportValue(key, value)
+        is Double -> action.reportValue(key, value)
+        is Int -> action.reportValue(key, value)
+        is Throwable -> action.reportError(key, value)
+        else -> action.reportValue(key, value.toString())
       }
     }
-    action.d()
+    action.leaveAction()
   }
 
   override fun setUserId(userId: String) {
-    f4.r_2.f(userId)
+    com.dynatrace.android.agent.Dynatrace.identifyUser(userId)
   }
 
   override fun error(
@@ -38,7 +38,7 @@ class DynatraceService : Service {
     // With no custom data the throwable goes straight through; otherwise it is reported as an
     // action carrying the throwable plus the caller's data.
     if (customData == null) {
-      f4.r_2.i(tag, t)
+      com.dynatrace.android.agent.Dynatrace.reportError(tag, t)
     } else {
       val keysAndData = mutableMapOf<String, Any>()
       // Inserted before the caller's entries, so a caller key named "DynatraceServiceError"

@@ -33,7 +33,7 @@ class FirebaseService(application: Application) : Service {
 
   override fun setUserId(userId: String) {
     analytics.setUserId(userId)
-    crashlytics.k(userId)
+    crashlytics.setUserId(userId)
   }
 
   override fun error(tag: String, message: String, t: Throwable, customData: Map<String, Any>?) {
@@ -63,7 +63,7 @@ class FirebaseService(application: Application) : Service {
     if (customData != null) {
       recordCustomKeys(customData)
     }
-    crashlytics.c("$tag: $message")
+    crashlytics.log("$tag: $message")
   }
 
   /**

@@ -34,7 +34,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracing.ActionTracer;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * Shared login client; all state is static, so one configuration holds for the whole process and
@@ -506,7 +506,7 @@ public class Login extends Application {
 	@Override
 	public void onCreate() {
 		// The tracer starts before the base onCreate.
-		ActionTracer.init(this);
+		Callback.onCreate(this);
 		super.onCreate();
 	}
 

@@ -24,14 +24,14 @@ import com.torlerex.libraries.util.VolleyErrorUtil
 import org.json.JSONException
 import org.json.JSONObject
 
-import u4.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 class SecurityQuestion : Application() {
 
   override fun onCreate() {
     // The tracer is initialized before super.onCreate, so it is in place for everything the base
     // class does during creation.
-    ActionTracer.initialize(this)
+    Callback.onCreate(this)
     super.onCreate()
   }
 

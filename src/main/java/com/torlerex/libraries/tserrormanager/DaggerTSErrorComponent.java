@@ -1,6 +1,6 @@
 package com.torlerex.libraries.tserrormanager;
 
-import db.ArgumentChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The component declares nothing to provide, so the builder keeps no state and every instance is
@@ -25,7 +25,7 @@ public final class DaggerTSErrorComponent implements TSErrorComponent {
 
     @Deprecated
     public Builder tSErrorModule(TSErrorModule tSErrorModule) {
-      ArgumentChecks.checkNotNull(tSErrorModule);
+      Preconditions.checkNotNull(tSErrorModule);
       return this;
     }
 

@@ -2,7 +2,7 @@ package com.torlerex.libraries.tserrormanager;
 
 import android.app.Application;
 
-import u4.ActionTracer;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * Must be declared as the application class, or getInstance returns null.
@@ -19,7 +19,7 @@ public class TSErrorApplication extends Application {
 	@Override
 	public void onCreate() {
 		// The tracer is started before super.onCreate and before the instance is published.
-		ActionTracer.init(this);
+		Callback.onCreate(this);
 		super.onCreate();
 		instance = this;
 	}

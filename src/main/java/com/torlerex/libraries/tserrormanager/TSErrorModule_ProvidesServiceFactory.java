@@ -1,7 +1,7 @@
 package com.torlerex.libraries.tserrormanager;
 
-import db.ArgumentChecks;
-import db.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class TSErrorModule_ProvidesServiceFactory implements Factory<TSError> {
   private final TSErrorModule module;
@@ -13,7 +13,7 @@ public final class TSErrorModule_ProvidesServiceFactory implements Factory<TSErr
   @Override
   public TSError get() {
     // Guards the contract that providesService never returns null, failing fast if it does.
-    return ArgumentChecks.checkNotNull(module.providesService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providesService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TSError> create(TSErrorModule module) {

@@ -1,6 +1,6 @@
 package com.torlerex.libraries.tsrestful;
 
-import cb.MembersInjector;
+import dagger.MembersInjector;
 
 import com.torlerex.libraries.tserrormanager.TSError;
 import com.torlerex.libraries.tserrormanager.TSErrorModule;
@@ -8,8 +8,8 @@ import com.torlerex.libraries.tserrormanager.TSErrorModule_ProvidesServiceFactor
 import com.torlerex.libraries.tsrestful.services.TSRxRestfulService;
 import com.torlerex.libraries.tsrestful.services.TSRxRestfulService_MembersInjector;
 
-import db.DoubleCheck;
-import db.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -7,21 +7,22 @@ import com.torlerex.libraries.tsrestful.interfaces.RxNetworkService;
 import com.torlerex.libraries.tsrestful.services.TSRestfulService;
 import com.torlerex.libraries.tsrestful.services.TSRxRestfulService;
 
-import gi.RxCallAdapters;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import hi.JsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
 
-import wg.Cache;
-import wg.Interceptor;
-import wg.OkHttpClient;
-import wg.Response;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Builds the HTTP client, Retrofit instance and services from a base URL and an optional cache
@@ -62,7 +63,7 @@ public class TSRestfulModule {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new Interceptor() {
                     @Override
-                    public Response intercept(Chain chain) {
+                    public Response intercept(Chain chain) throws IOException {
                         Response response = chain.proceed(
                                 chain.request().newBuilder()
                                         .header("Content-Type", "application/json")
@@ -84,8 +85,8 @@ public class TSRestfulModule {
         return new Retrofit.Builder()
                 .baseUrl(BaseUrl)
                 .client(client)
-                .addConverterFactory(JsonConverters.create())
-                .addCallAdapterFactory(RxCallAdapters.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 

@@ -3,8 +3,8 @@ package com.torlerex.libraries.tsrestful;
 import com.torlerex.libraries.tsrestful.interfaces.RxNetworkService;
 import com.torlerex.libraries.tsrestful.services.TSRxRestfulService;
 
-import db.Factory;
-import db.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

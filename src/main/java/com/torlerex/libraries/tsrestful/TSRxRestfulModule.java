@@ -4,15 +4,16 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.torlerex.libraries.tsrestful.interfaces.RxNetworkService;
 import com.torlerex.libraries.tsrestful.services.TSRxRestfulService;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
 
-import wg.Interceptor;
-import wg.OkHttpClient;
-import wg.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Rx-only module: no cache and no JSON converter, only the RxJava2 call adapter.
@@ -34,7 +35,7 @@ public class TSRxRestfulModule {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new Interceptor() {
                     @Override
-                    public Response intercept(Chain chain) {
+                    public Response intercept(Chain chain) throws IOException {
                         Response response = chain.proceed(
                                 chain.request().newBuilder()
                                         .header("Content-Type", "application/json")

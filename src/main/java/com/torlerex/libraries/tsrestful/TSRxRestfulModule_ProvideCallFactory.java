@@ -1,7 +1,7 @@
 package com.torlerex.libraries.tsrestful;
 
-import db.Factory;
-import db.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import com.torlerex.libraries.login.Login
 import com.torlerex.libraries.login.R
-import tracing.ActionTracer
+import com.dynatrace.android.callback.Callback
 
 class LoginGuiUtils : Application() {
 
@@ -18,7 +18,7 @@ class LoginGuiUtils : Application() {
     override fun onCreate() {
         // Tracing is set up before the base onCreate, so it is in place before the rest of
         // application startup.
-        ActionTracer.initialize(this)
+        Callback.onCreate(this)
         super.onCreate()
     }
     companion object {

@@ -3,9 +3,11 @@ package com.zensarel.messagingcenter.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import com.zensarel.messagingcenter.models.AcknowledgeAlertModel
@@ -14,13 +16,10 @@ import com.zensarel.messagingcenter.models.MessagingCenterConfig
 import com.github.orangegangsters.lollipin.lib.PinCompatActivity
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException
 import com.torlerex.libraries.tsfirebaselib.TSFirebase
-import q3.LayoutResources
-import q3.StringResources
-import q3.ViewIds
-import t3.MessageLoader
-import u3.MessageRequest
-import v3.MessageWebViewClient
-import v3.PingSender
+import com.calsatro.appraisalmobile.R
+import com.torlerex.library.tsprofileview.helpers.getBitmapFromByteArray
+import com.zensarel.messagingcenter.di.AcknowledgeAlertModule
+import com.zensarel.messagingcenter.di.DaggerAcknowledgeAlertComponent
 import app.messaging.AcknowledgeAlertPresenter
 import java.io.File
 import javax.inject.Inject
@@ -37,15 +36,15 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
 
 
     private fun bindAlert(alert: AlertModel) {
-        findViewById<TextView>(ViewIds.messageDetailTitle).text = alert.alertTitle
-        findViewById<TextView>(ViewIds.messageDetailBody).text = alert.alertText
+        findViewById<TextView>(R.id.messageDetailTitle).text = alert.alertTitle
+        findViewById<TextView>(R.id.messageDetailBody).text = alert.alertText
         // A null or empty image string leaves the image view in its layout visibility.
         alert.alertImageBase64?.apply {
             if (!this.isEmpty()) {
-                findViewById<ImageView>(ViewIds.messageDetailImage).visibility = View.VISIBLE
-                findViewById<ImageView>(ViewIds.messageDetailImage).setImageBitmap(
-                    PingSender.decodeBitmap(
-                        this
+                findViewById<ImageView>(R.id.messageDetailImage).visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.messageDetailImage).setImageBitmap(
+                    getBitmapFromByteArray(
+                        Base64.decode(this, Base64.DEFAULT)
                     )
                 )
             }
@@ -53,26 +52,26 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
         // The link view is shown only when a link exists; tapping it opens the link in the in-page
         // WebView instead of leaving the activity.
         alert.alertLink?.apply {
-            findViewById<TextView>(ViewIds.messageDetailLink).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.messageDetailLink).text = alert.alertLinkFriendlyName
-            findViewById<TextView>(ViewIds.messageDetailLink).setOnClickListener {
+            findViewById<TextView>(R.id.messageDetailLink).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.messageDetailLink).text = alert.alertLinkFriendlyName
+            findViewById<TextView>(R.id.messageDetailLink).setOnClickListener {
                 showWebPage(this)
             }
         }
     }
 
     private fun showWebPage(link: String) {
-        findViewById<WebView>(ViewIds.messageDetailWebView).visibility = View.VISIBLE
-        findViewById<WebView>(ViewIds.messageDetailWebView).loadUrl(link)
+        findViewById<WebView>(R.id.messageDetailWebView).visibility = View.VISIBLE
+        findViewById<WebView>(R.id.messageDetailWebView).loadUrl(link)
         // The client is assigned after loadUrl, so the first load may start before it is in place.
-        findViewById<WebView>(ViewIds.messageDetailWebView).webViewClient =
-            MessageWebViewClient()
+        findViewById<WebView>(R.id.messageDetailWebView).webViewClient =
+            WebViewClient()
     }
 
     override fun showError(exception: TsErrorException) {
         TSFirebase.logEventForAnalytics(
             "messaging_center_alert_acknowledged",
-            getString(StringResources.acknowledgeError)
+            getString(R.string.acknowledgeError)
         )
         Log.e(TAG, exception.errorMessage, exception)
     }
@@ -80,7 +79,7 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
     override fun onAcknowledged() {
         TSFirebase.logEventForAnalytics(
             "messaging_center_alert_acknowledged",
-            getString(StringResources.acknowledgeSuccess)
+            getString(R.string.acknowledgeSuccess)
         )
     }
 
@@ -102,11 +101,11 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
      * result.
      */
     override fun onBackPressed() {
-        if (findViewById<WebView>(ViewIds.messageDetailWebView).canGoBack()) {
-            findViewById<WebView>(ViewIds.messageDetailWebView).goBack()
+        if (findViewById<WebView>(R.id.messageDetailWebView).canGoBack()) {
+            findViewById<WebView>(R.id.messageDetailWebView).goBack()
         } else {
-            if (findViewById<WebView>(ViewIds.messageDetailWebView).visibility == View.VISIBLE) {
-                findViewById<WebView>(ViewIds.messageDetailWebView).visibility = View.GONE
+            if (findViewById<WebView>(R.id.messageDetailWebView).visibility == View.VISIBLE) {
+                findViewById<WebView>(R.id.messageDetailWebView).visibility = View.GONE
             } else {
                 finishWithResult()
                 super.onBackPressed()
@@ -116,11 +115,11 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.messageDetail)
-        setSupportActionBar(findViewById(ViewIds.messageDetailToolbar))
-        supportActionBar?.y(true)
-        supportActionBar?.E(getString(StringResources.alertDetailTitle))
-        supportActionBar?.v(true)
+        setContentView(R.layout.message_detail)
+        setSupportActionBar(findViewById(R.id.messageDetailToolbar))
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.alertDetailTitle))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Any intent without extras fails here; with extras, both serializable extras must be
         // present or the casts throw.
@@ -131,23 +130,23 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
             needsAcknowledgement = intent.getBooleanExtra("needs_acknowledgement_extra", false)
 
             // Injects the presenter into this activity.
-            MessageLoader.builder()
-                .withRequest(
-                    MessageRequest(
+            DaggerAcknowledgeAlertComponent.builder()
+                .acknowledgeAlertModule(
+                    AcknowledgeAlertModule(
                         this@MessageDetailActivity,
                         messagingCenterConfig,
                         File(cacheDir, "responses")
                     )
                 )
                 .build()
-                .into(this@MessageDetailActivity)
+                .inject(this@MessageDetailActivity)
 
             // The "APPNOTWEB" type code selects a different toolbar title, replacing the one set
             // above.
             if (messagingCenterConfig.typeCode == "APPNOTWEB") {
-                supportActionBar?.E(getString(StringResources.appNotWebTitle))
+                supportActionBar?.setTitle(getString(R.string.appNotWebTitle))
             } else {
-                supportActionBar?.E(getString(StringResources.webTitle))
+                supportActionBar?.setTitle(getString(R.string.webTitle))
             }
         } ?: throw UnsupportedOperationException("You must pass the Alert Model and the config object in the arguments.")
 
@@ -165,7 +164,7 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
             presenter.acknowledgeAlert(AcknowledgeAlertModel(alertModel.alertId, messagingCenterConfig.userName))
         }
 
-        findViewById<TextView>(ViewIds.messageDetailBack).setOnClickListener {
+        findViewById<TextView>(R.id.messageDetailBack).setOnClickListener {
             onBackPressed()
         }
     }

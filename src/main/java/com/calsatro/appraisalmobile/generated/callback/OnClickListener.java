@@ -2,7 +2,7 @@ package com.calsatro.appraisalmobile.generated.callback;
 
 import android.view.View;
 
-import u4.a_2;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * This forwards view clicks to a Listener, tagged with the source id given at construction.
@@ -18,11 +18,11 @@ public final class OnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The h/i pair brackets the callback, and the finally makes sure i runs even if the
         // listener throws.
-        a_2.h(v);
+        Callback.onClick_enter(v);
         try {
             mListener._internalCallbackOnClick(mSourceId, v);
         } finally {
-            a_2.i();
+            Callback.onClick_exit();
         }
     }
     public interface Listener {

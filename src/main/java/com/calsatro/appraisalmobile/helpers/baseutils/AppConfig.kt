@@ -15,7 +15,8 @@ object AppConfig {
      * Any resource id other than the prod or beta environment string falls through to the test
      * base path.
      */
-    fun getBasePath() = when (getEnvironmentResource()) {
+    @JvmStatic
+    fun getBasePath() = System.getProperty("appraisal.api.url") ?: when (getEnvironmentResource()) {
         R.string.environment_prod -> PROD_BASE_PATH
         R.string.environment_beta -> BETA_BASE_PATH
         else -> TEST_BASE_PATH

@@ -32,12 +32,12 @@ class ProfileRemoteConfig {
                 // constant changes which remote value is read.
                 return ProfileConfig(
                     "appraisal",
-                    it.a(PROFILE_MAXMILEAGE),
-                    it.a(PERFORMANCE_DASHBOARD),
-                    it.a(VENDOR_AVAILABILITY_SCHEDULE),
-                    it.a(FEE),
-                    it.a(PAYMENTS),
-                    it.a(PROFILE_IMAGE)
+                    it.getBoolean(PROFILE_MAXMILEAGE),
+                    it.getBoolean(PERFORMANCE_DASHBOARD),
+                    it.getBoolean(VENDOR_AVAILABILITY_SCHEDULE),
+                    it.getBoolean(FEE),
+                    it.getBoolean(PAYMENTS),
+                    it.getBoolean(PROFILE_IMAGE)
                 )
             }
         }
@@ -49,11 +49,11 @@ class ProfileRemoteConfig {
         fun fetchRemoteConfigProperties(context: Context): FirebaseRemoteConfig {
             val config = Firebase.remoteConfig
             configSettings = remoteConfigSettings {
-                d(5)
+                setMinimumFetchIntervalInSeconds(5)
             }
-            config.f(configSettings)
+            config.setConfigSettingsAsync(configSettings)
             // Defaults come from the XML resource, so keys missing remotely still resolve.
-            config.g(R.xml.remote_config_defaults)
+            config.setDefaultsAsync(R.xml.remote_config_defaults)
             return config
         }
     }

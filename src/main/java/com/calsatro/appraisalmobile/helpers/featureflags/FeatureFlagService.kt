@@ -51,7 +51,7 @@ class FeatureFlagService : FeatureFlagListeners {
         )
 
         client = splitFactory.client()
-        client.c(attributes)
+        client.setAttributes(attributes)
     }
 
     override fun get(flagKey: String, defaultValue: Boolean): Boolean {

@@ -23,7 +23,7 @@ import com.torlerex.libraries.datamodel.UserDataModel;
 
 import java.util.ArrayList;
 
-import u4.a_2;
+import com.dynatrace.android.callback.Callback;
 
 /**
  * Wires a DrawerLayout, its toggle, a header and the item list for an activity.
@@ -83,7 +83,7 @@ public class NavigationDrawerSetup {
         navListView.addHeaderView(header, null, false);
 
         if (navActivity.getSupportActionBar() != null) {
-            navActivity.getSupportActionBar().B(true);
+            navActivity.getSupportActionBar().setHomeButtonEnabled(true);
         }
         navDrawerToggle = new ActionBarDrawerToggle(navActivity, navDrawerLayout, navActionBar, R.string.drawer_open, R.string.drawer_close) {
 
@@ -107,7 +107,7 @@ public class NavigationDrawerSetup {
             }
         };
 
-        navDrawerLayout.b(navDrawerToggle);
+        navDrawerLayout.addDrawerListener(navDrawerToggle);
         // Aligns the toggle icon with the drawer's current open or closed state.
         navDrawerToggle.syncState();
         navListView.setAdapter(new ActionBarAdapter(navActivity, R.layout.action_bar_item, navArrayList));
@@ -145,15 +145,15 @@ public class NavigationDrawerSetup {
     public class ActionBarItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            a_2.k(view, position);
-            // The try/catch ensures a_2.l runs whether selectItemHelper returns or throws; the
+            Callback.onItemClick_enter(view, position);
+            // The try/catch ensures Callback.onItemClick_exit runs whether selectItemHelper returns or throws; the
             // throwable is rethrown unchanged.
             try {
                 navListener.selectItemHelper(position);
 
-                a_2.l();
+                Callback.onItemClick_exit();
             } catch (Throwable th) {
-                a_2.l();
+                Callback.onItemClick_exit();
                 throw th;
             }
         }

@@ -5,7 +5,7 @@ import com.calsatro.feemanager.di.modules.FeeAdjustmentsModule_FeeAdjustmentsPre
 import com.calsatro.feemanager.fragments.FeeAdjustmentsFragment;
 import com.calsatro.feemanager.fragments.FeeAdjustmentsFragment_MembersInjector;
 
-import db.ArgumentChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one module for its lifetime; every injection asks that module for a fresh presenter rather
@@ -44,13 +44,13 @@ public final class DaggerFeeAdjustmentsComponent implements FeeAdjustmentsCompon
     public FeeAdjustmentsComponent build() {
       // Fails at build time if the module was never set, so inject never runs against a null
       // module.
-      ArgumentChecks.checkBuilderRequirement(feeAdjustmentsModule, FeeAdjustmentsModule.class);
+      Preconditions.checkBuilderRequirement(feeAdjustmentsModule, FeeAdjustmentsModule.class);
       return new DaggerFeeAdjustmentsComponent(this.feeAdjustmentsModule);
     }
 
     public Builder feeAdjustmentsModule(FeeAdjustmentsModule feeAdjustmentsModule) {
       // Rejects null immediately, so the missing-module error points at the caller that passed it.
-      this.feeAdjustmentsModule = ArgumentChecks.checkNotNull(feeAdjustmentsModule);
+      this.feeAdjustmentsModule = Preconditions.checkNotNull(feeAdjustmentsModule);
       return this;
     }
   }

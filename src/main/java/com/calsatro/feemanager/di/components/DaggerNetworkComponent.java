@@ -9,8 +9,8 @@ import com.torlerex.libraries.tsrestful.TSRestfulModule_ProvidesServiceFactory;
 import com.torlerex.libraries.tsrestful.interfaces.NetworkService;
 import com.torlerex.libraries.tsrestful.services.TSRestfulService;
 
-import db.CachingProvider;
-import db.ArgumentChecks;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,9 +39,9 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   private void initialize(final TSRestfulModule tSRestfulModuleParam) {
     // Order matters: each factory takes the provider built on the line before, so building them
     // out of order passes a null provider.
-    this.provideCallProvider = CachingProvider.provider(TSRestfulModule_ProvideCallFactory.create(tSRestfulModuleParam));
-    this.providesNetworkServiceProvider = CachingProvider.provider(TSRestfulModule_ProvidesNetworkServiceFactory.create(tSRestfulModuleParam, provideCallProvider));
-    this.providesServiceProvider = CachingProvider.provider(TSRestfulModule_ProvidesServiceFactory.create(tSRestfulModuleParam, providesNetworkServiceProvider));
+    this.provideCallProvider = DoubleCheck.provider(TSRestfulModule_ProvideCallFactory.create(tSRestfulModuleParam));
+    this.providesNetworkServiceProvider = DoubleCheck.provider(TSRestfulModule_ProvidesNetworkServiceFactory.create(tSRestfulModuleParam, provideCallProvider));
+    this.providesServiceProvider = DoubleCheck.provider(TSRestfulModule_ProvidesServiceFactory.create(tSRestfulModuleParam, providesNetworkServiceProvider));
   }
 
   private FeeAdjustmentsPresenter injectFeeAdjustmentsPresenter(FeeAdjustmentsPresenter instance) {
@@ -69,12 +69,12 @@ public final class DaggerNetworkComponent implements NetworkComponent {
 
     public NetworkComponent build() {
       // Refuses to build without a module, since initialize dereferences it through the factories.
-      ArgumentChecks.checkBuilderRequirement(tSRestfulModule, TSRestfulModule.class);
+      Preconditions.checkBuilderRequirement(tSRestfulModule, TSRestfulModule.class);
       return new DaggerNetworkComponent(this.tSRestfulModule);
     }
 
     public Builder tSRestfulModule(TSRestfulModule tSRestfulModule) {
-      this.tSRestfulModule = ArgumentChecks.checkNotNull(tSRestfulModule);
+      this.tSRestfulModule = Preconditions.checkNotNull(tSRestfulModule);
       return this;
     }
   }

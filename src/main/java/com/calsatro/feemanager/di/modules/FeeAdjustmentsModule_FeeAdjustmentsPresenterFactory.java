@@ -2,8 +2,8 @@ package com.calsatro.feemanager.di.modules;
 
 import com.calsatro.feemanager.viewpresenter.FeeAdjustmentsPresenter;
 
-import db.Factory;
-import db.ArgumentChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Not cached: every get call asks the module again, so whether presenters are shared depends on
@@ -28,6 +28,6 @@ public final class FeeAdjustmentsModule_FeeAdjustmentsPresenterFactory implement
   public static FeeAdjustmentsPresenter feeAdjustmentsPresenter(FeeAdjustmentsModule instance) {
     // Turns a null return into an exception at the call site, because the provider method is not
     // marked nullable.
-    return ArgumentChecks.checkNotNullFromProvides(instance.feeAdjustmentsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullFromProvides(instance.feeAdjustmentsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

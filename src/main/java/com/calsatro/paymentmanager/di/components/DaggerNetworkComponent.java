@@ -9,8 +9,8 @@ import com.torlerex.libraries.tsrestful.TSRestfulModule_ProvidesServiceFactory;
 import com.torlerex.libraries.tsrestful.interfaces.NetworkService;
 import com.torlerex.libraries.tsrestful.services.TSRestfulService;
 
-import db.CachingProvider;
-import db.ArgumentChecks;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,11 +38,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The builder's module is read three times; build already ensured it is not null.
-    this.provideCallProvider = CachingProvider.provider(TSRestfulModule_ProvideCallFactory.create(builder.tSRestfulModule));
+    this.provideCallProvider = DoubleCheck.provider(TSRestfulModule_ProvideCallFactory.create(builder.tSRestfulModule));
     // Must follow the Call provider line, as that provider is passed in here and would still be
     // null otherwise.
-    this.providesNetworkServiceProvider = CachingProvider.provider(TSRestfulModule_ProvidesNetworkServiceFactory.create(builder.tSRestfulModule, provideCallProvider));
-    this.providesServiceProvider = CachingProvider.provider(TSRestfulModule_ProvidesServiceFactory.create(builder.tSRestfulModule, providesNetworkServiceProvider));
+    this.providesNetworkServiceProvider = DoubleCheck.provider(TSRestfulModule_ProvidesNetworkServiceFactory.create(builder.tSRestfulModule, provideCallProvider));
+    this.providesServiceProvider = DoubleCheck.provider(TSRestfulModule_ProvidesServiceFactory.create(builder.tSRestfulModule, providesNetworkServiceProvider));
   }
 
   private VendorPaymentsPresenter injectVendorPaymentsPresenter(VendorPaymentsPresenter instance) {
@@ -77,7 +77,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     }
 
     public Builder tSRestfulModule(TSRestfulModule tSRestfulModule) {
-      this.tSRestfulModule = ArgumentChecks.checkNotNull(tSRestfulModule);
+      this.tSRestfulModule = Preconditions.checkNotNull(tSRestfulModule);
       return this;
     }
   }

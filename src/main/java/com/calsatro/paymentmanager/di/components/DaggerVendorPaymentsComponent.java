@@ -4,7 +4,7 @@ import com.calsatro.paymentmanager.di.components.modules.VendorPaymentsModule;
 import com.calsatro.paymentmanager.fragments.PaymentDashboardFragment;
 import com.calsatro.paymentmanager.fragments.PaymentDashboardFragment_MembersInjector;
 
-import db.ArgumentChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps only the module; a presenter is requested from it on every inject, and nothing is cached
@@ -30,7 +30,7 @@ public final class DaggerVendorPaymentsComponent implements VendorPaymentsCompon
   private PaymentDashboardFragment injectPaymentDashboardFragment(PaymentDashboardFragment instance) {
     // A null presenter from the module raises an exception here instead of being set on the
     // fragment.
-    PaymentDashboardFragment_MembersInjector.injectSetVendorPaymentsPresenter(instance, ArgumentChecks.checkNotNullFromProvides(vendorPaymentsModule.vendorPaymentsPresenter(), "Cannot return null from a non-@Nullable @Provides method"));
+    PaymentDashboardFragment_MembersInjector.injectSetVendorPaymentsPresenter(instance, Preconditions.checkNotNullFromProvides(vendorPaymentsModule.vendorPaymentsPresenter(), "Cannot return null from a non-@Nullable @Provides method"));
     return instance;
   }
 
@@ -54,7 +54,7 @@ public final class DaggerVendorPaymentsComponent implements VendorPaymentsCompon
     }
 
     public Builder vendorPaymentsModule(VendorPaymentsModule vendorPaymentsModule) {
-      this.vendorPaymentsModule = ArgumentChecks.checkNotNull(vendorPaymentsModule);
+      this.vendorPaymentsModule = Preconditions.checkNotNull(vendorPaymentsModule);
       return this;
     }
   }

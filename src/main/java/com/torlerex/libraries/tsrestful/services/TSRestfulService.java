@@ -7,8 +7,8 @@ import com.torlerex.libraries.tserrormanager.exception.TsErrorException;
 import com.torlerex.libraries.tsrestful.TSRestfulSingleton;
 import com.torlerex.libraries.tsrestful.interfaces.NetworkService;
 
-import ii.t_2;
-import ii.y_2;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import io.reactivex.annotations.NonNull;
 
@@ -75,15 +75,15 @@ public class TSRestfulService {
         // Never assigned, so errorHandling always gets a null throwable from this method.
         Throwable throwable = null;
 
-        if (response.f()) {
+        if (response.isSuccessful()) {
             try {
                 // The body is read here and is not cached, so it can only be read once; if the
                 // read throws, convertedResponse keeps the text from the previous response.
-                convertedResponse = response.a().s();
+                convertedResponse = response.body().string();
             } catch (IOException e) {
                 Log.getStackTraceString(e);
             }
-            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.b(), throwable);
+            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.code(), throwable);
             // With isTSErrorInfoNeeded false, every response in this branch goes to onSuccess.
             // With it true, a flagged error or any code other than 200 (for example 201) goes to
             // onErrorWithResponse.
@@ -96,11 +96,11 @@ public class TSRestfulService {
             try {
                 // In this branch the text comes from the error body, which is passed on so the
                 // caller can still see what the server sent.
-                convertedResponse = response.d().s();
+                convertedResponse = response.errorBody().string();
             } catch (IOException e) {
                 Log.getStackTraceString(e);
             }
-            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.b(), throwable);
+            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.code(), throwable);
             callback.onErrorWithResponse(convertedResponse, responseFromErrorManager, requestCode);
         }
     }
@@ -108,7 +108,7 @@ public class TSRestfulService {
     @NonNull
     private MultipartBody.Part prepareFilePart(String partName, File file) {
         // partName is not used; every part is named "file" and carries the file's own name.
-        RequestBody requestFile = RequestBody.create(MediaType.g("image/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
         return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
@@ -116,7 +116,7 @@ public class TSRestfulService {
     @NonNull
     private MultipartBody.Part preparePdfFilePart(File file) {
         // The PDF part also goes under the form field "file".
-        RequestBody requestFile = RequestBody.create(MediaType.g("pdf/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("pdf/*"), file);
 
         return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
@@ -187,8 +187,8 @@ public class TSRestfulService {
      * The annotated parameters only carry their markers here; the values go straight on to
      * networkService.
      */
-    public Call getRetroParams(String headerToken, @y_2 String primaryId, @t_2("startDate") String startdateFrom,
-                               @t_2("endDate") String endDateTo, int requestCode, boolean isTSErrorInfoNeeded, GetCallback callback) {
+    public Call getRetroParams(String headerToken, @Url String primaryId, @Query("startDate") String startdateFrom,
+                               @Query("endDate") String endDateTo, int requestCode, boolean isTSErrorInfoNeeded, GetCallback callback) {
 
         if (networkService != null) {
             retroResponse = networkService.getRetroResponse(headerToken, primaryId, startdateFrom, endDateTo);

@@ -52,15 +52,15 @@ public class TSRxRestfulService {
     }
 
     private void getResponse(Response<ResponseBody> response, boolean isTSErrorInfoNeeded, GetCallback callback, int requestCode) {
-        if (response.f()) {
+        if (response.isSuccessful()) {
             try {
                 // A failed read leaves convertedResponse holding the previous response's text,
                 // because the field is shared between requests.
-                convertedResponse = response.a().s();
+                convertedResponse = response.body().string();
             } catch (IOException e) {
                 Log.getStackTraceString(e);
             }
-            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.b(), throwable);
+            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.code(), throwable);
             // The same rule as the Retrofit service: error handling only counts when
             // isTSErrorInfoNeeded is true, and any code other than 200 is treated as an error.
             if (isTSErrorInfoNeeded && (responseFromErrorManager.isHasError() || responseFromErrorManager.getCode() != 200)) {
@@ -70,11 +70,11 @@ public class TSRxRestfulService {
             }
         } else {
             try {
-                convertedResponse = response.d().s();
+                convertedResponse = response.errorBody().string();
             } catch (IOException e) {
                 Log.getStackTraceString(e);
             }
-            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.b(), throwable);
+            responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.code(), throwable);
             callback.onErrorWithResponse(convertedResponse, responseFromErrorManager, requestCode);
         }
     }

@@ -31,6 +31,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.github.orangegangsters.lollipin.lib.PinCompatActivity;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException;
 import com.torlerex.library.tsprofileview.R;
 import com.torlerex.library.tsprofileview.TSProfileSingleton;
@@ -112,7 +117,7 @@ public class AddDocumentActivity extends PinCompatActivity implements IDocuments
     private boolean countToHideTheButtonsWhenThePictureIsMoreThanFive;
     private ProgressDialog mProgressDialog;
     private ViewSwitcher viewSwitcher;
-    private la.d_2 imageLoader;
+    private ImageLoader imageLoader;
 
     /**
      * Add an image to the device's media store
@@ -313,7 +318,7 @@ public class AddDocumentActivity extends PinCompatActivity implements IDocuments
         mProgressDialog.setCancelable(false);
 
         setSupportActionBar( (Toolbar) findViewById(R.id.include));
-        if (getSupportActionBar() != null) getSupportActionBar().v(true);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Date fields reference
@@ -324,7 +329,7 @@ public class AddDocumentActivity extends PinCompatActivity implements IDocuments
 
         if (setupForDocs) {
             // settings title
-            getSupportActionBar().E(getString(R.string.submit_document));
+            getSupportActionBar().setTitle(getString(R.string.submit_document));
             // get parameters to display.
             String docType = "";
             if (intent != null) {
@@ -384,7 +389,7 @@ public class AddDocumentActivity extends PinCompatActivity implements IDocuments
         }
         //setup for attaching photos
         else {
-            getSupportActionBar().E(getString(R.string.attached_photos));
+            getSupportActionBar().setTitle(getString(R.string.attached_photos));
             TextView labelText = (TextView) findViewById(R.id.txtDocumentExpiration);
             CardView cardView = (CardView) findViewById(R.id.dateButton);
             dateText.setVisibility(View.GONE);
@@ -440,19 +445,19 @@ public class AddDocumentActivity extends PinCompatActivity implements IDocuments
                 startActivityForResult(selectMultiPics, IMAGE_CAPTURE_THROUGH_GALLERY);
             }
         });
-        la.c_2 options = new la.c_2.b_2()
-                .v(true)
-                .x(ma.d_2.EXACTLY_STRETCHED)
-                .t(Bitmap.Config.RGB_565)
-                .u();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
-        la.e_2 config = new la.e_2.b_2(
-                this).u(options)
-                .w(new ka.c_2())
-                .t();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+                this).defaultDisplayImageOptions(options)
+                .memoryCache(new WeakMemoryCache())
+                .build();
 
-        imageLoader = la.d_2.f();
-        imageLoader.g(config);
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
 
         imgSinglePick = (TextView) findViewById(R.id.imgSinglePick);
         gridGallery = (GridView) findViewById(R.id.gridGallery);

@@ -28,7 +28,7 @@ import com.torlerex.library.tsprofileview.activities.DocumentsActivity;
 import com.torlerex.library.tsprofileview.activities.FeesActivityKt;
 import com.torlerex.library.tsprofileview.activities.PerformanceListActivity;
 import com.torlerex.library.tsprofileview.activities.ScorecardActivity;
-import com.torlerex.library.tsprofileview.activities.VendorAvailabilityActivity;
+import com.calsatro.appraisalmobile.activities.VendorAvailabilityActivity;
 import com.torlerex.library.tsprofileview.models.DocumentType;
 import com.torlerex.library.tsprofileview.models.ProfileRowItem;
 

@@ -5,7 +5,7 @@ import com.torlerex.library.tsprofileview.activities.ProfilePicUploadActivity_Me
 import com.torlerex.library.tsprofileview.modules.ProfilePictureModule;
 import com.torlerex.library.tsprofileview.modules.ProfilePictureModule_ProfilePicturePresenterFactory;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component that hands ProfilePicUploadActivity its presenter. It holds one ProfilePictureModule

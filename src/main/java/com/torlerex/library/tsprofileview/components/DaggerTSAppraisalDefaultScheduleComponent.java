@@ -5,7 +5,7 @@ import com.torlerex.library.tsprofileview.fragments.DefaultScheduleFragment_Memb
 import com.torlerex.library.tsprofileview.modules.TSAppraisalDefaultScheduleModule;
 import com.torlerex.library.tsprofileview.modules.TSAppraisalDefaultScheduleModule_ProvidesSchedulePresenterFactory;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for DefaultScheduleFragment. Its only state is the module supplied to the builder.

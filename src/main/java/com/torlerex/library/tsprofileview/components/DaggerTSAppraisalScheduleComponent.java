@@ -5,7 +5,7 @@ import com.torlerex.library.tsprofileview.fragments.UserScheduleFragment_Members
 import com.torlerex.library.tsprofileview.modules.TSAppraisalScheduleModule;
 import com.torlerex.library.tsprofileview.modules.TSAppraisalScheduleModule_ProvidesSchedulePresenterFactory;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for UserScheduleFragment, backed by a single TSAppraisalScheduleModule.

@@ -9,7 +9,7 @@ import com.torlerex.library.tsprofileview.fragments.OutofOfficeFragment_MembersI
 import com.torlerex.library.tsprofileview.modules.TSAvailabilityModule;
 import com.torlerex.library.tsprofileview.modules.TSAvailabilityModule_ProvidesAvailabilityPresenterFactory;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * One component serves AvailabilityActivity, AddAvailabilityActivity and OutofOfficeFragment, all

@@ -3,7 +3,7 @@ package com.torlerex.library.tsprofileview.components;
 import com.torlerex.library.tsprofileview.activities.AvailabilityTabActivity;
 import com.torlerex.library.tsprofileview.modules.TSAvailabilityTabModule;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This component holds no state and fills no fields.

@@ -9,7 +9,7 @@ import com.torlerex.library.tsprofileview.activities.DocumentsActivity_MembersIn
 import com.torlerex.library.tsprofileview.modules.TSDocumentsModule;
 import com.torlerex.library.tsprofileview.modules.TSDocumentsModule_ProvidesDocumentPresenterFactory;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for DocumentsActivity, AddDocumentActivity and AppraisalAddDocumentActivity, all fed

@@ -25,8 +25,8 @@ import com.torlerex.library.tsprofileview.presenter.ProfilePresenter_MembersInje
 import com.torlerex.library.tsprofileview.presenter.ScorecardPresenter;
 import com.torlerex.library.tsprofileview.presenter.ScorecardPresenter_MembersInjector;
 
-import db.DoubleCheck;
-import db.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import com.torlerex.library.tsprofileview.activities.PerformanceListActivity_Mem
 import com.torlerex.library.tsprofileview.modules.TSPerformanceListModule;
 import com.torlerex.library.tsprofileview.modules.TSPerformanceListModule_PerformanceListPresenterFactory;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for PerformanceListActivity. Its only state is the TSPerformanceListModule taken from

@@ -5,7 +5,7 @@ import com.torlerex.library.tsprofileview.activities.ProfileActivity_MembersInje
 import com.torlerex.library.tsprofileview.modules.TSProfileModule;
 import com.torlerex.library.tsprofileview.modules.TSProfileModule_ProvidesProfilePresenterFactory;
 
-import db.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Component for ProfileActivity, holding one TSProfileModule.

@@ -5,7 +5,7 @@ import com.torlerex.library.tsprofileview.activities.ScorecardActivity_MembersIn
 import com.torlerex.library.tsprofileview.modules.TSScorecardModule;
 import com.torlerex.library.tsprofileview.modules.TSScorecardModule_ProvidesScorecardPresenterFactory;
 
-import db.ArgumentChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Component that injects a scorecard presenter into ScorecardActivity, built only through Builder
@@ -47,14 +47,14 @@ public final class DaggerTSScorecardComponent implements TSScorecardComponent {
         public Builder tSScorecardModule(TSScorecardModule tSScorecardModule) {
             // A null module is rejected here rather than at build time.
             this.tSScorecardModule =
-                    ArgumentChecks.checkNotNull(tSScorecardModule);
+                    Preconditions.checkNotNull(tSScorecardModule);
             return this;
         }
 
         public TSScorecardComponent build() {
             // build fails if tSScorecardModule was never set, since the component has no other way
             // to obtain the module.
-            ArgumentChecks.checkBuilderRequirement(this.tSScorecardModule, TSScorecardModule.class);
+            Preconditions.checkBuilderRequirement(this.tSScorecardModule, TSScorecardModule.class);
             return
                     new DaggerTSScorecardComponent(this.tSScorecardModule);
         }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_add_document; every field is non-null because bind throws if
@@ -109,49 +109,49 @@ public final class ActivityAddDocumentBinding {
     // the error message below.
     missingId: {
       id = R.id.buttonCapture;
-      ImageView buttonCapture = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView buttonCapture = ViewBindings.findChildViewById(rootView, id);
       if (buttonCapture == null) {
         break missingId;
       }
 
       id = R.id.buttonSelectImage;
-      ImageView buttonSelectImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView buttonSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (buttonSelectImage == null) {
         break missingId;
       }
 
       id = R.id.dateButton;
-      CardView dateButton = ChildViewFinder.findChildViewById(rootView, id);
+      CardView dateButton = ViewBindings.findChildViewById(rootView, id);
       if (dateButton == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.docsListSpinner;
-      Spinner docsListSpinner = ChildViewFinder.findChildViewById(rootView, id);
+      Spinner docsListSpinner = ViewBindings.findChildViewById(rootView, id);
       if (docsListSpinner == null) {
         break missingId;
       }
 
       id = R.id.gridGallery;
-      GridView gridGallery = ChildViewFinder.findChildViewById(rootView, id);
+      GridView gridGallery = ViewBindings.findChildViewById(rootView, id);
       if (gridGallery == null) {
         break missingId;
       }
 
       id = R.id.imgSinglePick;
-      TextView imgSinglePick = ChildViewFinder.findChildViewById(rootView, id);
+      TextView imgSinglePick = ViewBindings.findChildViewById(rootView, id);
       if (imgSinglePick == null) {
         break missingId;
       }
 
       id = R.id.include;
-      View include = ChildViewFinder.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class ActivityAddDocumentBinding {
       ToolbarProfileBinding binding_include = ToolbarProfileBinding.bind(include);
 
       id = R.id.txtDocumentExpiration;
-      TextView txtDocumentExpiration = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDocumentExpiration = ViewBindings.findChildViewById(rootView, id);
       if (txtDocumentExpiration == null) {
         break missingId;
       }
 
       id = R.id.viewSwitcher;
-      ViewSwitcher viewSwitcher = ChildViewFinder.findChildViewById(rootView, id);
+      ViewSwitcher viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_add_ooo; every field is non-null because bind throws if any
@@ -127,55 +127,55 @@ public final class ActivityAddOooBinding {
       RelativeLayout activityAddOoo = (RelativeLayout) rootView;
 
       id = R.id.div;
-      LinearLayout div = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
       id = R.id.endsContainer;
-      LinearLayout endsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout endsContainer = ViewBindings.findChildViewById(rootView, id);
       if (endsContainer == null) {
         break missingId;
       }
 
       id = R.id.reasonContainer;
-      LinearLayout reasonContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout reasonContainer = ViewBindings.findChildViewById(rootView, id);
       if (reasonContainer == null) {
         break missingId;
       }
 
       id = R.id.startsContainer;
-      LinearLayout startsContainer = ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout startsContainer = ViewBindings.findChildViewById(rootView, id);
       if (startsContainer == null) {
         break missingId;
       }
 
       id = R.id.txtDisclaimer;
-      TextView txtDisclaimer = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (txtDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.txtEndDate;
-      TextView txtEndDate = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
       id = R.id.txtEndTime;
-      TextView txtEndTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtEndTime = ViewBindings.findChildViewById(rootView, id);
       if (txtEndTime == null) {
         break missingId;
       }
 
       id = R.id.txtEndsLabel;
-      TextView txtEndsLabel = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtEndsLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtEndsLabel == null) {
         break missingId;
       }
 
       id = R.id.txtEntries;
-      TextView txtEntries = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtEntries = ViewBindings.findChildViewById(rootView, id);
       if (txtEntries == null) {
         break missingId;
       }
@@ -183,25 +183,25 @@ public final class ActivityAddOooBinding {
       id = R.id.txtReason;
       // Declared as an EditText, so the layout element with this id must be an EditText or a
       // subclass of it.
-      EditText txtReason = ChildViewFinder.findChildViewById(rootView, id);
+      EditText txtReason = ViewBindings.findChildViewById(rootView, id);
       if (txtReason == null) {
         break missingId;
       }
 
       id = R.id.txtStartDate;
-      TextView txtStartDate = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
       id = R.id.txtStartTime;
-      TextView txtStartTime = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
       if (txtStartTime == null) {
         break missingId;
       }
 
       id = R.id.txtStartsLabel;
-      TextView txtStartsLabel = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtStartsLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtStartsLabel == null) {
         break missingId;
       }

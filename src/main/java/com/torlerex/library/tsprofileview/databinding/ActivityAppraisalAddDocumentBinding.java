@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_appraisal_add_document; every field is non-null because bind
@@ -115,31 +115,31 @@ public final class ActivityAppraisalAddDocumentBinding {
     // the error message below.
     missingId: {
       id = R.id.buttonCapture;
-      ImageView buttonCapture = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView buttonCapture = ViewBindings.findChildViewById(rootView, id);
       if (buttonCapture == null) {
         break missingId;
       }
 
       id = R.id.buttonSelectImage;
-      ImageView buttonSelectImage = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView buttonSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (buttonSelectImage == null) {
         break missingId;
       }
 
       id = R.id.dateButton;
-      CardView dateButton = ChildViewFinder.findChildViewById(rootView, id);
+      CardView dateButton = ViewBindings.findChildViewById(rootView, id);
       if (dateButton == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = ChildViewFinder.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.docsListSpinner;
-      Spinner docsListSpinner = ChildViewFinder.findChildViewById(rootView, id);
+      Spinner docsListSpinner = ViewBindings.findChildViewById(rootView, id);
       if (docsListSpinner == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class ActivityAppraisalAddDocumentBinding {
       // The layout id is progress_bar while the field is progressBar; renaming either side breaks
       // this lookup.
       id = R.id.progress_bar;
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class ActivityAppraisalAddDocumentBinding {
       ToolbarProfileBinding binding_toolbar = ToolbarProfileBinding.bind(toolbar);
 
       id = R.id.txtDocumentExpiration;
-      TextView txtDocumentExpiration = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtDocumentExpiration = ViewBindings.findChildViewById(rootView, id);
       if (txtDocumentExpiration == null) {
         break missingId;
       }
 
       id = R.id.txtSinglePick;
-      TextView txtSinglePick = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtSinglePick = ViewBindings.findChildViewById(rootView, id);
       if (txtSinglePick == null) {
         break missingId;
       }
 
       id = R.id.viewSwitcher;
-      RelativeLayout viewSwitcher = ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitcher == null) {
         break missingId;
       }

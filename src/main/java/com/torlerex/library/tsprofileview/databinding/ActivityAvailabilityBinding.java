@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_availability; every field is non-null because bind throws if
@@ -87,25 +87,25 @@ public final class ActivityAvailabilityBinding {
       RelativeLayout activityAvailability = (RelativeLayout) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerAvailability;
-      RecyclerView recyclerAvailability = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAvailability = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAvailability == null) {
         break missingId;
       }
 
       id = R.id.txtEntries;
-      TextView txtEntries = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtEntries = ViewBindings.findChildViewById(rootView, id);
       if (txtEntries == null) {
         break missingId;
       }
 
       id = R.id.txtNoUnavailability;
-      TextView txtNoUnavailability = ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtNoUnavailability = ViewBindings.findChildViewById(rootView, id);
       if (txtNoUnavailability == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.availability_row_item, resolved once by bind() so callers need no
@@ -91,43 +91,43 @@ public final class AvailabilityRowItemBinding {
 		// missing, and skips the constructor.
 		missingId: {
 			id = R.id.btnEditOOO;
-			Button btnEditOOO = ChildViewFinder.findChildViewById(rootView, id);
+			Button btnEditOOO = ViewBindings.findChildViewById(rootView, id);
 			if (btnEditOOO == null) {
 				break missingId;
 			}
 
 			id = R.id.layoutDates;
-			RelativeLayout layoutDates = ChildViewFinder.findChildViewById(rootView, id);
+			RelativeLayout layoutDates = ViewBindings.findChildViewById(rootView, id);
 			if (layoutDates == null) {
 				break missingId;
 			}
 
 			id = R.id.txtEnd;
-			TextView txtEnd = ChildViewFinder.findChildViewById(rootView, id);
+			TextView txtEnd = ViewBindings.findChildViewById(rootView, id);
 			if (txtEnd == null) {
 				break missingId;
 			}
 
 			id = R.id.txtEndDate;
-			TextView txtEndDate = ChildViewFinder.findChildViewById(rootView, id);
+			TextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
 			if (txtEndDate == null) {
 				break missingId;
 			}
 
 			id = R.id.txtReason;
-			TextView txtReason = ChildViewFinder.findChildViewById(rootView, id);
+			TextView txtReason = ViewBindings.findChildViewById(rootView, id);
 			if (txtReason == null) {
 				break missingId;
 			}
 
 			id = R.id.txtStart;
-			TextView txtStart = ChildViewFinder.findChildViewById(rootView, id);
+			TextView txtStart = ViewBindings.findChildViewById(rootView, id);
 			if (txtStart == null) {
 				break missingId;
 			}
 
 			id = R.id.txtStartDate;
-			TextView txtStartDate = ChildViewFinder.findChildViewById(rootView, id);
+			TextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
 			if (txtStartDate == null) {
 				break missingId;
 			}

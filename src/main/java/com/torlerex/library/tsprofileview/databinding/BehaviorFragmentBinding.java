@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of R.layout.behavior_fragment. The checks in bind() run in field order, so
@@ -97,31 +97,31 @@ public final class BehaviorFragmentBinding {
 		// with id naming the view that was missing.
 		missingId: {
 			id = R.id.behavior_conduct_my_performance;
-			TextView behaviorConductMyPerformance = ChildViewFinder.findChildViewById(rootView, id);
+			TextView behaviorConductMyPerformance = ViewBindings.findChildViewById(rootView, id);
 			if (behaviorConductMyPerformance == null) {
 				break missingId;
 			}
 
 			id = R.id.behavior_conduct_rank;
-			TextView behaviorConductRank = ChildViewFinder.findChildViewById(rootView, id);
+			TextView behaviorConductRank = ViewBindings.findChildViewById(rootView, id);
 			if (behaviorConductRank == null) {
 				break missingId;
 			}
 
 			id = R.id.behavior_conduct_top;
-			TextView behaviorConductTop = ChildViewFinder.findChildViewById(rootView, id);
+			TextView behaviorConductTop = ViewBindings.findChildViewById(rootView, id);
 			if (behaviorConductTop == null) {
 				break missingId;
 			}
 
 			id = R.id.behavior_overall_rank;
-			TextView behaviorOverallRank = ChildViewFinder.findChildViewById(rootView, id);
+			TextView behaviorOverallRank = ViewBindings.findChildViewById(rootView, id);
 			if (behaviorOverallRank == null) {
 				break missingId;
 			}
 
 			id = R.id.conduct;
-			TextView conduct = ChildViewFinder.findChildViewById(rootView, id);
+			TextView conduct = ViewBindings.findChildViewById(rootView, id);
 			if (conduct == null) {
 				break missingId;
 			}
@@ -129,25 +129,25 @@ public final class BehaviorFragmentBinding {
 			id = R.id.conduct_layout;
 			// conductLayout is a nested ConstraintLayout found by its id, not the root, so it has
 			// to exist as a child in the layout.
-			ConstraintLayout conductLayout = ChildViewFinder.findChildViewById(rootView, id);
+			ConstraintLayout conductLayout = ViewBindings.findChildViewById(rootView, id);
 			if (conductLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.conduct_my_performance;
-			TextView conductMyPerformance = ChildViewFinder.findChildViewById(rootView, id);
+			TextView conductMyPerformance = ViewBindings.findChildViewById(rootView, id);
 			if (conductMyPerformance == null) {
 				break missingId;
 			}
 
 			id = R.id.conduct_rank;
-			TextView conductRank = ChildViewFinder.findChildViewById(rootView, id);
+			TextView conductRank = ViewBindings.findChildViewById(rootView, id);
 			if (conductRank == null) {
 				break missingId;
 			}
 
 			id = R.id.conduct_top_performer;
-			TextView conductTopPerformer = ChildViewFinder.findChildViewById(rootView, id);
+			TextView conductTopPerformer = ViewBindings.findChildViewById(rootView, id);
 			if (conductTopPerformer == null) {
 				break missingId;
 			}

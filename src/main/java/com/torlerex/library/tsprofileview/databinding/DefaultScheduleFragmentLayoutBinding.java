@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.default_schedule_fragment_layout, whose root must be a LinearLayout that
@@ -60,7 +60,7 @@ public final class DefaultScheduleFragmentLayoutBinding {
 		// fragment_default_schedule.
 		missingId: {
 			id = R.id.fragment_default_schedule;
-			FrameLayout fragmentDefaultSchedule = ChildViewFinder.findChildViewById(rootView, id);
+			FrameLayout fragmentDefaultSchedule = ViewBindings.findChildViewById(rootView, id);
 			if (fragmentDefaultSchedule == null) {
 				break missingId;
 			}

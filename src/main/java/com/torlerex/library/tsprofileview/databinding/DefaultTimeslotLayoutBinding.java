@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.default_timeslot_layout. Here defaultTimeSlotRowItemConstraintlayoutId and
@@ -75,19 +75,19 @@ public final class DefaultTimeslotLayoutBinding {
 		// exception message.
 		missingId: {
 			id = R.id.default_availabilitylayoutId;
-			LinearLayout defaultAvailabilitylayoutId = ChildViewFinder.findChildViewById(rootView, id);
+			LinearLayout defaultAvailabilitylayoutId = ViewBindings.findChildViewById(rootView, id);
 			if (defaultAvailabilitylayoutId == null) {
 				break missingId;
 			}
 
 			id = R.id.default_eventlabelId;
-			TextView defaultEventlabelId = ChildViewFinder.findChildViewById(rootView, id);
+			TextView defaultEventlabelId = ViewBindings.findChildViewById(rootView, id);
 			if (defaultEventlabelId == null) {
 				break missingId;
 			}
 
 			id = R.id.default_hourLabelId;
-			TextView defaultHourLabelId = ChildViewFinder.findChildViewById(rootView, id);
+			TextView defaultHourLabelId = ViewBindings.findChildViewById(rootView, id);
 			if (defaultHourLabelId == null) {
 				break missingId;
 			}

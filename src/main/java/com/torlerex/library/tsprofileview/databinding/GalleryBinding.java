@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.gallery. Its four child views are required, and the root has to be a
@@ -75,25 +75,25 @@ public final class GalleryBinding {
 		// the exception reports.
 		missingId: {
 			id = R.id.btnGalleryOk;
-			Button btnGalleryOk = ChildViewFinder.findChildViewById(rootView, id);
+			Button btnGalleryOk = ViewBindings.findChildViewById(rootView, id);
 			if (btnGalleryOk == null) {
 				break missingId;
 			}
 
 			id = R.id.gridGallery;
-			GridView gridGallery = ChildViewFinder.findChildViewById(rootView, id);
+			GridView gridGallery = ViewBindings.findChildViewById(rootView, id);
 			if (gridGallery == null) {
 				break missingId;
 			}
 
 			id = R.id.imgNoMedia;
-			ImageView imgNoMedia = ChildViewFinder.findChildViewById(rootView, id);
+			ImageView imgNoMedia = ViewBindings.findChildViewById(rootView, id);
 			if (imgNoMedia == null) {
 				break missingId;
 			}
 
 			id = R.id.llBottomContainer;
-			LinearLayout llBottomContainer = ChildViewFinder.findChildViewById(rootView, id);
+			LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
 			if (llBottomContainer == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.gallery_item, where the root FrameLayout and frmQueue are separate views
@@ -73,25 +73,25 @@ public final class GalleryItemBinding {
 		// view that was missing.
 		missingId: {
 			id = R.id.deleteImageIcon;
-			ImageView deleteImageIcon = ChildViewFinder.findChildViewById(rootView, id);
+			ImageView deleteImageIcon = ViewBindings.findChildViewById(rootView, id);
 			if (deleteImageIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.frmQueue;
-			FrameLayout frmQueue = ChildViewFinder.findChildViewById(rootView, id);
+			FrameLayout frmQueue = ViewBindings.findChildViewById(rootView, id);
 			if (frmQueue == null) {
 				break missingId;
 			}
 
 			id = R.id.imgQueue;
-			ImageView imgQueue = ChildViewFinder.findChildViewById(rootView, id);
+			ImageView imgQueue = ViewBindings.findChildViewById(rootView, id);
 			if (imgQueue == null) {
 				break missingId;
 			}
 
 			id = R.id.imgQueueMultiSelected;
-			ImageView imgQueueMultiSelected = ChildViewFinder.findChildViewById(rootView, id);
+			ImageView imgQueueMultiSelected = ViewBindings.findChildViewById(rootView, id);
 			if (imgQueueMultiSelected == null) {
 				break missingId;
 			}

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.grid_button, where layoutGridButton is the root RelativeLayout itself and
@@ -75,13 +75,13 @@ public final class GridButtonBinding {
 		// reported.
 		missingId: {
 			id = R.id.icon;
-			ImageView icon = ChildViewFinder.findChildViewById(rootView, id);
+			ImageView icon = ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}
 
 			id = R.id.itemCardView;
-			CardView itemCardView = ChildViewFinder.findChildViewById(rootView, id);
+			CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
 			if (itemCardView == null) {
 				break missingId;
 			}
@@ -91,7 +91,7 @@ public final class GridButtonBinding {
 			RelativeLayout layoutGridButton = (RelativeLayout) rootView;
 
 			id = R.id.txtTitle;
-			TextView txtTitle = ChildViewFinder.findChildViewById(rootView, id);
+			TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
 			if (txtTitle == null) {
 				break missingId;
 			}

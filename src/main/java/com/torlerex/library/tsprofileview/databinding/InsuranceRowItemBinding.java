@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.insurance_row_item. All nine child views have to be present, and the root
@@ -95,55 +95,55 @@ public final class InsuranceRowItemBinding {
 		// with id set to that view's id.
 		missingId: {
 			id = R.id.amount;
-			TextView amount = ChildViewFinder.findChildViewById(rootView, id);
+			TextView amount = ViewBindings.findChildViewById(rootView, id);
 			if (amount == null) {
 				break missingId;
 			}
 
 			id = R.id.coverage;
-			TextView coverage = ChildViewFinder.findChildViewById(rootView, id);
+			TextView coverage = ViewBindings.findChildViewById(rootView, id);
 			if (coverage == null) {
 				break missingId;
 			}
 
 			id = R.id.expiration;
-			TextView expiration = ChildViewFinder.findChildViewById(rootView, id);
+			TextView expiration = ViewBindings.findChildViewById(rootView, id);
 			if (expiration == null) {
 				break missingId;
 			}
 
 			id = R.id.issuer;
-			TextView issuer = ChildViewFinder.findChildViewById(rootView, id);
+			TextView issuer = ViewBindings.findChildViewById(rootView, id);
 			if (issuer == null) {
 				break missingId;
 			}
 
 			id = R.id.policyHolder;
-			TextView policyHolder = ChildViewFinder.findChildViewById(rootView, id);
+			TextView policyHolder = ViewBindings.findChildViewById(rootView, id);
 			if (policyHolder == null) {
 				break missingId;
 			}
 
 			id = R.id.policyNumber;
-			TextView policyNumber = ChildViewFinder.findChildViewById(rootView, id);
+			TextView policyNumber = ViewBindings.findChildViewById(rootView, id);
 			if (policyNumber == null) {
 				break missingId;
 			}
 
 			id = R.id.status;
-			TextView status = ChildViewFinder.findChildViewById(rootView, id);
+			TextView status = ViewBindings.findChildViewById(rootView, id);
 			if (status == null) {
 				break missingId;
 			}
 
 			id = R.id.submitInsurance;
-			Button submitInsurance = ChildViewFinder.findChildViewById(rootView, id);
+			Button submitInsurance = ViewBindings.findChildViewById(rootView, id);
 			if (submitInsurance == null) {
 				break missingId;
 			}
 
 			id = R.id.type;
-			TextView type = ChildViewFinder.findChildViewById(rootView, id);
+			TextView type = ViewBindings.findChildViewById(rootView, id);
 			if (type == null) {
 				break missingId;
 			}

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the license_row_item layout, looked up once by ID so callers never search the
@@ -88,37 +88,37 @@ public final class LicenseRowItemBinding {
     // leaves id naming that view for the error message.
     missingId: {
       id = R.id.licenseExpiration;
-      TextView licenseExpiration = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView licenseExpiration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licenseExpiration == null) {
         break missingId;
       }
 
       id = R.id.licenseName;
-      TextView licenseName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView licenseName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licenseName == null) {
         break missingId;
       }
 
       id = R.id.licenseNumber;
-      TextView licenseNumber = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView licenseNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licenseNumber == null) {
         break missingId;
       }
 
       id = R.id.licenseStatus;
-      TextView licenseStatus = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView licenseStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (licenseStatus == null) {
         break missingId;
       }
 
       id = R.id.state;
-      TextView state = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView state = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.submitLicense;
-      Button submitLicense = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button submitLicense = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitLicense == null) {
         break missingId;
       }

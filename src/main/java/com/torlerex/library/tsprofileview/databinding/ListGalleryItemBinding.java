@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of list_gallery_item. bind fails rather than returning a binding with
@@ -68,13 +68,13 @@ public final class ListGalleryItemBinding {
     // missing.
     missingId: {
       id = R.id.img_delete_image;
-      AppCompatImageView imgDeleteImage = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgDeleteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDeleteImage == null) {
         break missingId;
       }
 
       id = R.id.img_gallery;
-      AppCompatImageView imgGallery = (AppCompatImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgGallery = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for outofoffice_fragment. activityAvailability and the private root are the same view,
@@ -86,25 +86,25 @@ public final class OutofofficeFragmentBinding {
 
       // id is set only from here on, so the error path below can only ever name a child view.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerAvailability;
-      RecyclerView recyclerAvailability = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAvailability = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAvailability == null) {
         break missingId;
       }
 
       id = R.id.txtEntries;
-      TextView txtEntries = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtEntries = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEntries == null) {
         break missingId;
       }
 
       id = R.id.txtNoUnavailability;
-      TextView txtNoUnavailability = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtNoUnavailability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoUnavailability == null) {
         break missingId;
       }

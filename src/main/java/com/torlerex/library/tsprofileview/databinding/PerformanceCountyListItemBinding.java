@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for performance_county_list_item. performanceItemLayout is the root view itself, not a
@@ -88,7 +88,7 @@ public final class PerformanceCountyListItemBinding {
       ConstraintLayout performanceItemLayout = (ConstraintLayout) rootView;
 
       id = R.id.performance_list_item_county;
-      TextView performanceListItemCounty = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView performanceListItemCounty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (performanceListItemCounty == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class PerformanceCountyListItemBinding {
       // Cast to LinearLayout; if the layout changes this view's type, bind throws
       // ClassCastException.
       id = R.id.performance_list_item_layout;
-      LinearLayout performanceListItemLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout performanceListItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (performanceListItemLayout == null) {
         break missingId;
       }
 
       id = R.id.performance_list_item_rank;
-      TextView performanceListItemRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView performanceListItemRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (performanceListItemRank == null) {
         break missingId;
       }
 
       id = R.id.performance_list_item_volume;
-      TextView performanceListItemVolume = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView performanceListItemVolume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (performanceListItemVolume == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for popup_list_layout holding its single ListView.
@@ -60,7 +60,7 @@ public final class PopupListLayoutBinding {
     missingId: {
       // The only required child; if absent, bind throws with this ID's resource name.
       id = R.id.popup_ListId;
-      ListView popupListId = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+      ListView popupListId = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (popupListId == null) {
         break missingId;
       }

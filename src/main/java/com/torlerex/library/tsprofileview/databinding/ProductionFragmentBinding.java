@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for production_fragment, holding sixteen required views. Field names follow the layout
@@ -131,67 +131,67 @@ public final class ProductionFragmentBinding {
     // only the earliest missing ID even if several are absent.
     missingId: {
       id = R.id.on_time_percent;
-      TextView onTimePercent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView onTimePercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onTimePercent == null) {
         break missingId;
       }
 
       id = R.id.production_overall_rank;
-      TextView productionOverallRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productionOverallRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productionOverallRank == null) {
         break missingId;
       }
 
       id = R.id.production_time_my;
-      TextView productionTimeMy = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productionTimeMy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productionTimeMy == null) {
         break missingId;
       }
 
       id = R.id.production_time_rank;
-      TextView productionTimeRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productionTimeRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productionTimeRank == null) {
         break missingId;
       }
 
       id = R.id.production_turn_engagement;
-      TextView productionTurnEngagement = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productionTurnEngagement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productionTurnEngagement == null) {
         break missingId;
       }
 
       id = R.id.production_turn_my_performance;
-      TextView productionTurnMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productionTurnMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productionTurnMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.production_turn_rank;
-      TextView productionTurnRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productionTurnRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productionTurnRank == null) {
         break missingId;
       }
 
       id = R.id.production_turn_top;
-      TextView productionTurnTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView productionTurnTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productionTurnTop == null) {
         break missingId;
       }
 
       id = R.id.time_my_performance;
-      TextView timeMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timeMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.time_rank;
-      TextView timeRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView timeRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeRank == null) {
         break missingId;
       }
 
       id = R.id.turn_engagement;
-      TextView turnEngagement = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView turnEngagement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnEngagement == null) {
         break missingId;
       }
@@ -199,25 +199,25 @@ public final class ProductionFragmentBinding {
       // turnLayout is a nested ConstraintLayout found by ID, unlike the root; a type change in the
       // layout would throw ClassCastException here.
       id = R.id.turn_layout;
-      ConstraintLayout turnLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout turnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (turnLayout == null) {
         break missingId;
       }
 
       id = R.id.turn_my_performance;
-      TextView turnMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView turnMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.turn_rank;
-      TextView turnRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView turnRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnRank == null) {
         break missingId;
       }
 
       id = R.id.turn_time;
-      TextView turnTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView turnTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnTime == null) {
         break missingId;
       }
@@ -225,7 +225,7 @@ public final class ProductionFragmentBinding {
       // This ID must match the layout spelling turn_top_perfomrer; correcting only one side makes
       // bind fail here.
       id = R.id.turn_top_perfomrer;
-      TextView turnTopPerfomrer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView turnTopPerfomrer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnTopPerfomrer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for profile_info_row_item: an editable field and its title.
@@ -67,13 +67,13 @@ public final class ProfileInfoRowItemBinding {
     missingId: {
       id = R.id.editInfoField;
       // Cast to EditText; a plain TextView with this ID would throw ClassCastException.
-      EditText editInfoField = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+      EditText editInfoField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editInfoField == null) {
         break missingId;
       }
 
       id = R.id.txtInfoTitle;
-      TextView txtInfoTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInfoTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile_pic_upload layout. Every field is final and non-null, because
@@ -107,31 +107,31 @@ public final class ProfilePicUploadBinding {
     // The code after the block then turns that id into the error message.
     missingId: {
       id = R.id.new_pic_button;
-      Button newPicButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button newPicButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (newPicButton == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_bottom_layout;
-      LinearLayout profilePicBottomLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout profilePicBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profilePicBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_disclaimer_text_label;
-      TextView profilePicDisclaimerTextLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView profilePicDisclaimerTextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicDisclaimerTextLabel == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_preview_imageView;
-      ImageView profilePicPreviewImageView = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView profilePicPreviewImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicPreviewImageView == null) {
         break missingId;
       }
 
       id = R.id.profile_pic_progress_bar;
-      ProgressBar profilePicProgressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar profilePicProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (profilePicProgressBar == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ProfilePicUploadBinding {
       id = R.id.profile_pic_toolbar;
       // Kept as a plain View because it is the root of the toolbar layout and is bound separately
       // below.
-      View profilePicToolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View profilePicToolbar = ViewBindings.findChildViewById(rootView, id);
       if (profilePicToolbar == null) {
         break missingId;
       }
@@ -148,13 +148,13 @@ public final class ProfilePicUploadBinding {
       ToolbarProfileBinding binding_profilePicToolbar = ToolbarProfileBinding.bind(profilePicToolbar);
 
       id = R.id.remove_pic_button;
-      Button removePicButton = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button removePicButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (removePicButton == null) {
         break missingId;
       }
 
       id = R.id.vertical_line_separator;
-      View verticalLineSeparator = ChildViewFinder.findChildViewById(rootView, id);
+      View verticalLineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (verticalLineSeparator == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the quality_fragment layout. There are three parallel groups, addendum, audit
@@ -182,7 +182,7 @@ public final class QualityFragmentBinding {
     // only the first one in this order is reported.
     missingId: {
       id = R.id.addendum;
-      TextView addendum = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView addendum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addendum == null) {
         break missingId;
       }
@@ -190,55 +190,55 @@ public final class QualityFragmentBinding {
       id = R.id.addendum_layout;
       // The three layout containers are cast to ConstraintLayout. If the view with that id has
       // another type, bind throws ClassCastException instead of the missing-view error.
-      ConstraintLayout addendumLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout addendumLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addendumLayout == null) {
         break missingId;
       }
 
       id = R.id.addendum_my_performance;
-      TextView addendumMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView addendumMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addendumMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.addendum_rank;
-      TextView addendumRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView addendumRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addendumRank == null) {
         break missingId;
       }
 
       id = R.id.addendum_top_performer;
-      TextView addendumTopPerformer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView addendumTopPerformer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addendumTopPerformer == null) {
         break missingId;
       }
 
       id = R.id.audit;
-      TextView audit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView audit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audit == null) {
         break missingId;
       }
 
       id = R.id.audit_layout;
-      ConstraintLayout auditLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout auditLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (auditLayout == null) {
         break missingId;
       }
 
       id = R.id.audit_my_performance;
-      TextView auditMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView auditMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (auditMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.audit_rank;
-      TextView auditRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView auditRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (auditRank == null) {
         break missingId;
       }
 
       id = R.id.audit_top_performer;
-      TextView auditTopPerformer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView auditTopPerformer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (auditTopPerformer == null) {
         break missingId;
       }
@@ -246,91 +246,91 @@ public final class QualityFragmentBinding {
       // The quality-prefixed views are looked up as separate ids from the group views above. Both
       // sets must exist in the layout for bind to succeed.
       id = R.id.quality_addendum_my_performance;
-      TextView qualityAddendumMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityAddendumMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAddendumMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.quality_addendum_rank;
-      TextView qualityAddendumRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityAddendumRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAddendumRank == null) {
         break missingId;
       }
 
       id = R.id.quality_addendum_top;
-      TextView qualityAddendumTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityAddendumTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAddendumTop == null) {
         break missingId;
       }
 
       id = R.id.quality_audit_my_performance;
-      TextView qualityAuditMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityAuditMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAuditMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.quality_audit_rank;
-      TextView qualityAuditRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityAuditRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAuditRank == null) {
         break missingId;
       }
 
       id = R.id.quality_audit_top;
-      TextView qualityAuditTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityAuditTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityAuditTop == null) {
         break missingId;
       }
 
       id = R.id.quality_overall_rank;
-      TextView qualityOverallRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityOverallRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityOverallRank == null) {
         break missingId;
       }
 
       id = R.id.quality_report_my_performance;
-      TextView qualityReportMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityReportMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityReportMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.quality_report_rank;
-      TextView qualityReportRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityReportRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityReportRank == null) {
         break missingId;
       }
 
       id = R.id.quality_report_top;
-      TextView qualityReportTop = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView qualityReportTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityReportTop == null) {
         break missingId;
       }
 
       id = R.id.report_layout;
-      ConstraintLayout reportLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout reportLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;
       }
 
       id = R.id.report_my_performance;
-      TextView reportMyPerformance = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reportMyPerformance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportMyPerformance == null) {
         break missingId;
       }
 
       id = R.id.report_rank;
-      TextView reportRank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reportRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportRank == null) {
         break missingId;
       }
 
       id = R.id.report_time;
-      TextView reportTime = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reportTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTime == null) {
         break missingId;
       }
 
       id = R.id.report_top_performer;
-      TextView reportTopPerformer = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView reportTopPerformer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportTopPerformer == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.torlerex.library.tsprofileview.R;
 
 import devs.mulham.horizontalcalendar.HorizontalCalendarView;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the scheduling_week_view layout. The calendar is the third-party
@@ -109,7 +109,7 @@ public final class SchedulingWeekViewBinding {
     // Only the first missing view, in lookup order, ends up in the exception message.
     missingId: {
       id = R.id.availabilityOptionsId;
-      Button availabilityOptionsId = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button availabilityOptionsId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (availabilityOptionsId == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class SchedulingWeekViewBinding {
       id = R.id.calendarView;
       // If the view with this id is not a HorizontalCalendarView, the cast throws
       // ClassCastException.
-      HorizontalCalendarView calendarView = (HorizontalCalendarView) ChildViewFinder.findChildViewById(rootView, id);
+      HorizontalCalendarView calendarView = (HorizontalCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.deSelectallCheckboxId;
-      Button deSelectallCheckboxId = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button deSelectallCheckboxId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (deSelectallCheckboxId == null) {
         break missingId;
       }
 
       id = R.id.personalCalendarSwitchId;
-      Switch personalCalendarSwitchId = (Switch) ChildViewFinder.findChildViewById(rootView, id);
+      Switch personalCalendarSwitchId = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (personalCalendarSwitchId == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ChildViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class SchedulingWeekViewBinding {
       // The resource id is select_deselectLinearLayout while the field is
       // selectDeselectLinearLayout. Renaming the id in the layout requires changing this line.
       id = R.id.select_deselectLinearLayout;
-      LinearLayout selectDeselectLinearLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout selectDeselectLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectDeselectLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.selectallCheckboxId;
-      Button selectallCheckboxId = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button selectallCheckboxId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectallCheckboxId == null) {
         break missingId;
       }
 
       id = R.id.timeslotsListRecyclerview;
-      RecyclerView timeslotsListRecyclerview = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView timeslotsListRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (timeslotsListRecyclerview == null) {
         break missingId;
       }

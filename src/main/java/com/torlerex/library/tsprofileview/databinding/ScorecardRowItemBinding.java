@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the scorecard_row_item layout. Both are final and non-null after
@@ -68,13 +68,13 @@ public final class ScorecardRowItemBinding {
     // If grade and name are both missing, only the grade's id is reported.
     missingId: {
       id = R.id.txtScoreGrade;
-      TextView txtScoreGrade = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtScoreGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScoreGrade == null) {
         break missingId;
       }
 
       id = R.id.txtScoreName;
-      TextView txtScoreName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView txtScoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScoreName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torlerex.library.tsprofileview.R;
 
-import w2.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seven day-label views of the static_week_layout. All are final and non-null after bind.
@@ -97,43 +97,43 @@ public final class StaticWeekLayoutBinding {
     // alphabetically is reported.
     missingId: {
       id = R.id.static_week_friday;
-      TextView staticWeekFriday = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticWeekFriday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWeekFriday == null) {
         break missingId;
       }
 
       id = R.id.static_week_monday;
-      TextView staticWeekMonday = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticWeekMonday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWeekMonday == null) {
         break missingId;
       }
 
       id = R.id.static_week_saturday;
-      TextView staticWeekSaturday = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticWeekSaturday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWeekSaturday == null) {
         break missingId;
       }
 
       id = R.id.static_week_sunday;
-      TextView staticWeekSunday = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticWeekSunday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWeekSunday == null) {
         break missingId;
       }
 
       id = R.id.static_week_thursday;
-      TextView staticWeekThursday = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticWeekThursday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWeekThursday == null) {
         break missingId;
       }
 
       id = R.id.static_week_tuesday;
-      TextView staticWeekTuesday = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticWeekTuesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWeekTuesday == null) {
         break missingId;
       }
 
       id = R.id.static_week_wednesday;
-      TextView staticWeekWednesday = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView staticWeekWednesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticWeekWednesday == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ import com.torlerex.library.tsprofileview.modules.TSAppraisalDefaultScheduleModu
 import com.torlerex.library.tsprofileview.presenter.IDefaultSchedulePresenterInteractor;
 import com.torlerex.library.tsprofileview.presenter.IDefaultScheduleViewInteractor;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -134,7 +134,7 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
         //  Create a RecyclerView.ItemDecoration and set it to the RecyclerView.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(marginDivider);
-        defaultScheduleRecyclerView.i(dividerItemDecoration);
+        defaultScheduleRecyclerView.addItemDecoration(dividerItemDecoration);
 
         //Get The Reference To LinearLayoutManager .
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity()) ;
@@ -670,11 +670,11 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
         if (requestCode == 115) {
             guiUtils.dismissProgressDialog();
         new AlertDialog.Builder(requireActivity())
-                .s(R.string.attention)
-                .d(false)
-                .g(TSProfileSingleton.getTsProfileInstance().getApplicationIcon())
-                .i(R.string.alert_save_default_schedule)
-                .p(R.string.ok, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.attention)
+                .setCancelable(false)
+                .setIcon(TSProfileSingleton.getTsProfileInstance().getApplicationIcon())
+                .setMessage(R.string.alert_save_default_schedule)
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         resetEditMode();
@@ -684,7 +684,7 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
                         getActivity().finish();
                     }
                 })
-                .a()
+                .create()
                 .show();
         }
 
@@ -710,11 +710,11 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
         // to a window that is closing.
         if(!this.requireActivity().isFinishing()) {
             new AlertDialog.Builder(getActivity())
-                    .s(R.string.attention)
-                    .g(TSProfileSingleton.getTsProfileInstance().getApplicationIcon())
-                    .d(false)
-                    .j(message)
-                    .q("Retry", new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.attention)
+                    .setIcon(TSProfileSingleton.getTsProfileInstance().getApplicationIcon())
+                    .setCancelable(false)
+                    .setMessage(message)
+                    .setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if(isGetAvailability)
@@ -723,13 +723,13 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
                                 saveDefaultAvailability();
                         }
                     })
-                    .k(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             getActivity().finish();
                         }
                     })
-                    .v();
+                    .show();
         }
     }
 
@@ -782,18 +782,18 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
     public void onBackPressed(){
         if (mIsInEditMode) {
             new AlertDialog.Builder(requireActivity())
-                    .s(R.string.attention)
-                    .d(false)
-                    .g(TSProfileSingleton.getTsProfileInstance().getApplicationIcon())
-                    .i(R.string.discard_changes)
-                    .p(R.string.yes, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.attention)
+                    .setCancelable(false)
+                    .setIcon(TSProfileSingleton.getTsProfileInstance().getApplicationIcon())
+                    .setMessage(R.string.discard_changes)
+                    .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             resetEditMode();
                         }
                     })
-                    .k(R.string.no, null)
-                    .a()
+                    .setNegativeButton(R.string.no, null)
+                    .create()
                     .show();
         } else {
             requireActivity().onBackPressed();

@@ -2,14 +2,14 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.ProfilePicturePresenter;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ProfilePicturePresenter. Each get() asks the module again, so this class caches
  * nothing and holds no presenter of its own.
  */
-public final class ProfilePictureModule_ProfilePicturePresenterFactory implements b_2<ProfilePicturePresenter> {
+public final class ProfilePictureModule_ProfilePicturePresenterFactory implements Factory<ProfilePicturePresenter> {
   private final ProfilePictureModule module;
 
   public ProfilePictureModule_ProfilePicturePresenterFactory(ProfilePictureModule module) {
@@ -22,10 +22,10 @@ public final class ProfilePictureModule_ProfilePicturePresenterFactory implement
 
   /**
    * Static form lets callers build the presenter from any module instance without a factory
-   * object; the result goes through c_2.d before it is returned.
+   * object; the result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ProfilePicturePresenter profilePicturePresenter(ProfilePictureModule instance) {
-    return c_2.d(instance.profilePicturePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.profilePicturePresenter());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.IDefaultSchedulePresenterInteractor;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the default schedule presenter. get() delegates to the module every time, so every
  * call yields a fresh AppraisalDefaultSchedulePresenter.
  */
-public final class TSAppraisalDefaultScheduleModule_ProvidesSchedulePresenterFactory implements b_2<IDefaultSchedulePresenterInteractor> {
+public final class TSAppraisalDefaultScheduleModule_ProvidesSchedulePresenterFactory implements Factory<IDefaultSchedulePresenterInteractor> {
   private final TSAppraisalDefaultScheduleModule module;
 
   public TSAppraisalDefaultScheduleModule_ProvidesSchedulePresenterFactory(TSAppraisalDefaultScheduleModule module) {
@@ -21,11 +21,11 @@ public final class TSAppraisalDefaultScheduleModule_ProvidesSchedulePresenterFac
   }
 
   /**
-   * The module's result is passed through c_2.d, so callers receive whatever that call returns
+   * The module's result is passed through Preconditions.checkNotNullFromProvides, so callers receive whatever that call returns
    * rather than the raw provider value.
    */
   public static IDefaultSchedulePresenterInteractor providesSchedulePresenter(TSAppraisalDefaultScheduleModule instance) {
-    return c_2.d(instance.providesSchedulePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesSchedulePresenter());
   }
 
   @Override

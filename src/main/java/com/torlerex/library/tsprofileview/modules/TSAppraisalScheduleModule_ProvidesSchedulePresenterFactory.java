@@ -2,14 +2,14 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.ISchedulePresenterInteractor;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ISchedulePresenterInteractor. It keeps only the module, so the module must be set
  * before get() is used.
  */
-public final class TSAppraisalScheduleModule_ProvidesSchedulePresenterFactory implements b_2<ISchedulePresenterInteractor> {
+public final class TSAppraisalScheduleModule_ProvidesSchedulePresenterFactory implements Factory<ISchedulePresenterInteractor> {
   private final TSAppraisalScheduleModule module;
 
   public TSAppraisalScheduleModule_ProvidesSchedulePresenterFactory(TSAppraisalScheduleModule module) {
@@ -21,10 +21,10 @@ public final class TSAppraisalScheduleModule_ProvidesSchedulePresenterFactory im
   }
 
   /**
-   * Wraps the module call in c_2.d; callers get the returned value of that wrapper.
+   * Wraps the module call in Preconditions.checkNotNullFromProvides; callers get the returned value of that wrapper.
    */
   public static ISchedulePresenterInteractor providesSchedulePresenter(TSAppraisalScheduleModule instance) {
-    return c_2.d(instance.providesSchedulePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesSchedulePresenter());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.IAvailabilityPresenterInteractor;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the availability presenter. Holds the module only, and get() delegates to it on
  * every call.
  */
-public final class TSAvailabilityModule_ProvidesAvailabilityPresenterFactory implements b_2<IAvailabilityPresenterInteractor> {
+public final class TSAvailabilityModule_ProvidesAvailabilityPresenterFactory implements Factory<IAvailabilityPresenterInteractor> {
   private final TSAvailabilityModule module;
 
   public TSAvailabilityModule_ProvidesAvailabilityPresenterFactory(TSAvailabilityModule module) {
@@ -21,10 +21,10 @@ public final class TSAvailabilityModule_ProvidesAvailabilityPresenterFactory imp
   }
 
   /**
-   * Result of the module call passes through c_2.d before reaching the caller.
+   * Result of the module call passes through Preconditions.checkNotNullFromProvides before reaching the caller.
    */
   public static IAvailabilityPresenterInteractor providesAvailabilityPresenter(TSAvailabilityModule instance) {
-    return c_2.d(instance.providesAvailabilityPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesAvailabilityPresenter());
   }
 
   @Override

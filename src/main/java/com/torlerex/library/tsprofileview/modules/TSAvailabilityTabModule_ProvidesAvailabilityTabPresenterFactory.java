@@ -2,14 +2,14 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.IAvailabilityTabViewInteractor;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory whose product type is IAvailabilityTabViewInteractor, matching the module's provider.
  * get() goes back to the module on every call.
  */
-public final class TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFactory implements b_2<IAvailabilityTabViewInteractor> {
+public final class TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFactory implements Factory<IAvailabilityTabViewInteractor> {
   private final TSAvailabilityTabModule module;
 
   public TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFactory(TSAvailabilityTabModule module) {
@@ -21,10 +21,10 @@ public final class TSAvailabilityTabModule_ProvidesAvailabilityTabPresenterFacto
   }
 
   /**
-   * The module's value is passed through c_2.d and then returned.
+   * The module's value is passed through Preconditions.checkNotNullFromProvides and then returned.
    */
   public static IAvailabilityTabViewInteractor providesAvailabilityTabPresenter(TSAvailabilityTabModule instance) {
-    return c_2.d(instance.providesAvailabilityTabPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesAvailabilityTabPresenter());
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.IDocumentsPresenterInteractor;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the documents presenter. It stores only the module, and each get() builds a new
  * presenter through it.
  */
-public final class TSDocumentsModule_ProvidesDocumentPresenterFactory implements b_2<IDocumentsPresenterInteractor> {
+public final class TSDocumentsModule_ProvidesDocumentPresenterFactory implements Factory<IDocumentsPresenterInteractor> {
   private final TSDocumentsModule module;
 
   public TSDocumentsModule_ProvidesDocumentPresenterFactory(TSDocumentsModule module) {
@@ -21,10 +21,10 @@ public final class TSDocumentsModule_ProvidesDocumentPresenterFactory implements
   }
 
   /**
-   * Result goes through c_2.d before being returned.
+   * Result goes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static IDocumentsPresenterInteractor providesDocumentPresenter(TSDocumentsModule instance) {
-    return c_2.d(instance.providesDocumentPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesDocumentPresenter());
   }
 
   @Override

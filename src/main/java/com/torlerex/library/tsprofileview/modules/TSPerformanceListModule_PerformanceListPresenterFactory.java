@@ -2,14 +2,14 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.PerformanceListPresenter;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PerformanceListPresenter. It asks TSPerformanceListModule for a value on every get()
  * and keeps no result.
  */
-public final class TSPerformanceListModule_PerformanceListPresenterFactory implements b_2<PerformanceListPresenter> {
+public final class TSPerformanceListModule_PerformanceListPresenterFactory implements Factory<PerformanceListPresenter> {
   private final TSPerformanceListModule module;
 
   public TSPerformanceListModule_PerformanceListPresenterFactory(TSPerformanceListModule module) {
@@ -21,10 +21,10 @@ public final class TSPerformanceListModule_PerformanceListPresenterFactory imple
   }
 
   /**
-   * Static entry point taking any module instance; the module's value is passed through c_2.d.
+   * Static entry point taking any module instance; the module's value is passed through Preconditions.checkNotNullFromProvides.
    */
   public static PerformanceListPresenter performanceListPresenter(TSPerformanceListModule instance) {
-    return c_2.d(instance.performanceListPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.performanceListPresenter());
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.IProfilePresenterInteractor;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the profile presenter. Keeps only the module, and each get() goes back to it.
  */
-public final class TSProfileModule_ProvidesProfilePresenterFactory implements b_2<IProfilePresenterInteractor> {
+public final class TSProfileModule_ProvidesProfilePresenterFactory implements Factory<IProfilePresenterInteractor> {
   private final TSProfileModule module;
 
   public TSProfileModule_ProvidesProfilePresenterFactory(TSProfileModule module) {
@@ -20,10 +20,10 @@ public final class TSProfileModule_ProvidesProfilePresenterFactory implements b_
   }
 
   /**
-   * The module's value is passed through c_2.d and then returned.
+   * The module's value is passed through Preconditions.checkNotNullFromProvides and then returned.
    */
   public static IProfilePresenterInteractor providesProfilePresenter(TSProfileModule instance) {
-    return c_2.d(instance.providesProfilePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesProfilePresenter());
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.torlerex.library.tsprofileview.modules;
 
 import com.torlerex.library.tsprofileview.presenter.IScorecardPresenterInteractor;
 
-import db.b_2;
-import db.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the scorecard presenter. Holds the module alone; get() delegates every time.
  */
-public final class TSScorecardModule_ProvidesScorecardPresenterFactory implements b_2<IScorecardPresenterInteractor> {
+public final class TSScorecardModule_ProvidesScorecardPresenterFactory implements Factory<IScorecardPresenterInteractor> {
   private final TSScorecardModule module;
 
   public TSScorecardModule_ProvidesScorecardPresenterFactory(TSScorecardModule module) {
@@ -20,10 +20,10 @@ public final class TSScorecardModule_ProvidesScorecardPresenterFactory implement
   }
 
   /**
-   * Wraps the module result in c_2.d before returning it.
+   * Wraps the module result in Preconditions.checkNotNullFromProvides before returning it.
    */
   public static IScorecardPresenterInteractor providesScorecardPresenter(TSScorecardModule instance) {
-    return c_2.d(instance.providesScorecardPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.providesScorecardPresenter());
   }
 
   @Override

@@ -3,6 +3,6 @@ package com.calsatro.appraisalmobile.features.appconfig.data
 /**
  * Environment path segments for AppConfigApi.
  */
-private const val TEST = "test"
+const val TEST = "test"
 
-private const val PROD = "prod"
+const val PROD = "prod"

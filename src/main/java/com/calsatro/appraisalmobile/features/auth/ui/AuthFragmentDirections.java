@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.calsatro.appraisalmobile.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * These are static factories for the navigation actions out of the auth screen; the class is never

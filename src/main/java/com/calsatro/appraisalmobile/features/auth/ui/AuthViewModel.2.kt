@@ -160,10 +160,11 @@ class AuthViewModel(
             try {
                 val pingResponse = accountRepository.swapToken(pingLoginExtendedRequest)
                 if (pingResponse.hasError) {
+                    _authActivityState.update { it.copy(isLoading = false) }
                     // Error type 9 shows the session-expired flag instead of emitting a message.
                     // isLoading is not reset on this path or on any other error response.
                     if (pingResponse.errorType == 9) {
-                        _authFragmentState.update { it.copy(showSessionExpired = true) }
+                        _authFragmentState.update { it.copy(isPasswordExpired = true) }
                     } else {
                         _errorState.emit(pingResponse.errorMessage ?: "Something went wrong")
                     }

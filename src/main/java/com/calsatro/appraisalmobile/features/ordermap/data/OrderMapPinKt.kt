@@ -3,7 +3,7 @@ package com.calsatro.appraisalmobile.features.ordermap.data
 import com.calsatro.appraisalmobile.helpers.roundOffDecimal
 import com.google.android.gms.maps.model.LatLng
 import java.time.LocalDate
-import geo.PingSender
+import com.google.maps.android.SphericalUtil
 
 fun LocalDate.compareTodayAndReturnDateState(): DateState {
     val currentDate = LocalDate.now()
@@ -19,7 +19,7 @@ fun LatLng.getDistanceToLatLngInMiles(latLng2: LatLng): Double {
     // instead of a distance.
     if (this.latitude != 0.0 && latLng2.latitude != 0.0) {
         // Divides metres by 1609 to get miles, e.g. 3218 m gives 2.0 before rounding.
-        return (PingSender.distanceBetween(this, latLng2) / 1609).roundOffDecimal() // converting to miles
+        return (SphericalUtil.computeDistanceBetween(this, latLng2) / 1609).roundOffDecimal() // converting to miles
     }
     return 0.0 // invalid location
 }

@@ -54,8 +54,8 @@ class LateReportUpdateActivity : AppCompatActivity(), RestfulSetup.RestfulHelper
         setSupportActionBar(lateReportUpdateBinding.toolbar.toolbar)
         title = getString(R.string.late_report_update)
 
-        supportActionBar?.v(true)
-        supportActionBar?.x(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view_late_report_update) as NavHostFragment
         navController = navHostFragment.navController
 

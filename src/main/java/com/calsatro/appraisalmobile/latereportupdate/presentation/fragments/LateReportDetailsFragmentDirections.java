@@ -2,8 +2,8 @@ package com.calsatro.appraisalmobile.latereportupdate.presentation.fragments;
 
 import com.calsatro.appraisalmobile.R;
 
-import g2.ActionOnlyNavDirections;
-import g2.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds no state; the private constructor means it is used only through its static factory.

@@ -23,8 +23,8 @@ abstract class BaseBottomNavActivity<T : ViewDataBinding> :
     }
 
     override fun addBackButton() {
-        supportActionBar?.v(true)
-        supportActionBar?.x(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun addBottomNav() {
@@ -45,8 +45,8 @@ abstract class BaseBottomNavActivity<T : ViewDataBinding> :
     }
 
     override fun removeBackButton() {
-        supportActionBar?.v(false)
-        supportActionBar?.x(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
     }
 
     override fun removeBottomNav() {

@@ -26,7 +26,7 @@ abstract class BaseCompatActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (navHostFragment.childFragmentManager.backStackEntryCount == 0) {
             super.onBackPressed()
         } else {
-            navController.X()
+            navController.navigateUp()
         }
     }
 
@@ -75,7 +75,7 @@ abstract class BaseCompatActivity<T : ViewDataBinding> : AppCompatActivity() {
         if (navHostFragment.childFragmentManager.backStackEntryCount == 0) {
             onBackPressed()
         } else {
-            navController.X()
+            navController.navigateUp()
         }
         return true
     }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Log
 
-import util.ReportSender
+import kotlin.math.min
 
 import java.io.File
 import java.io.FileInputStream
@@ -79,7 +79,7 @@ fun Context.saveFileInCacheStorage(uri: Uri): String {
         val inputStream = contentResolver.openInputStream(uri)
         val outputStream = FileOutputStream(cacheFile)
         val buffer =
-            ByteArray(ReportSender.bufferSize(inputStream!!.available(), 1024 * 1024))   // pick buffer size
+            ByteArray(min(inputStream!!.available(), 1024 * 1024))   // pick buffer size
         while (true) {
             val byteCount = inputStream.read(buffer)
             if (byteCount == -1) break    // EOF reached

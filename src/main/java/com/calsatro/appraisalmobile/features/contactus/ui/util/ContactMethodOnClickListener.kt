@@ -7,8 +7,8 @@ import android.os.StrictMode
 import android.view.View
 import com.calsatro.appraisalmobile.features.contactus.domain.model.ContactMethod
 import com.calsatro.appraisalmobile.features.contactus.domain.model.ContactType
-import dialogs.MessageDialogBuilder
-import tracing.ActionTracer
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.dynatrace.android.callback.Callback
 
 /**
  * Opens the app for the contact method's type. The section header becomes the email subject and
@@ -22,7 +22,7 @@ class ContactMethodOnClickListener(
     override fun onClick(view: View) {
          // The finally block always calls leaveAction, even when building or starting the intent
          // throws, so every enter is paired with a leave.
-         ActionTracer.enterAction(view)
+         Callback.onClick_enter(view)
          try{
             var intent: Intent? = null
             var errorMessage: String? = null
@@ -72,14 +72,14 @@ class ContactMethodOnClickListener(
                     view.context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     // For Website no message was set, so this dialog is shown with a null message.
-                    MessageDialogBuilder(view.context)
+                    MaterialAlertDialogBuilder(view.context)
                         .setMessage(errorMessage)
                         .show()
                 }
             }
         }
         finally {
-             ActionTracer.leaveAction()
+             Callback.onClick_exit()
          }
 
     }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.calsatro.appraisalmobile.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * This is a static factory for the single action out of the order map screen.

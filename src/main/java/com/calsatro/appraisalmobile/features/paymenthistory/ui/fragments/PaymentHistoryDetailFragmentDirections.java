@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.calsatro.appraisalmobile.R;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * This gives navigation back from the payment detail screen to the list, without arguments.

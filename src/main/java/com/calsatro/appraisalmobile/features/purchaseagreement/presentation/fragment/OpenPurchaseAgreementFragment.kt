@@ -117,7 +117,7 @@ class OpenPurchaseAgreementFragment private constructor() : Fragment() {
                     // the activity is finished instead.
                     requireActivity().finish()
                 else
-                    parentFragmentManager.i1()
+                    parentFragmentManager.popBackStack()
             } else {
                 // Showing the error dialog
                 GuiUtils.showCustomDialogWithNeutralButton(

@@ -1,0 +1,83 @@
+package com.calsatro.appraisalmobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calsatro.appraisalmobile.R;
+
+public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final ScrollView mboundView0;
+
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.constraintLayoutChangePassword, 1);
+        sViewsWithIds.put(R.id.constraintLayoutNotificationsLayout, 2);
+        sViewsWithIds.put(R.id.constraintLayoutSendTestNotification, 3);
+        sViewsWithIds.put(R.id.constraintLayoutStartingPage, 4);
+        sViewsWithIds.put(R.id.switchCalendarAccess, 5);
+    }
+
+    public FragmentSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.appcompat.widget.SwitchCompat) bindings[5]);
+        this.mboundView0 = (ScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

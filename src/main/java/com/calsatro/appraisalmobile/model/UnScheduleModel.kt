@@ -1,0 +1,6 @@
+package com.calsatro.appraisalmobile.model
+
+/**
+ * One row of its order queue; filled with fillFromAppraisalQueueData.
+ */
+class UnScheduleModel : AppraisalQueueModel()
