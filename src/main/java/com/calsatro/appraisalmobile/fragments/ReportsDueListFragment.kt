@@ -32,6 +32,11 @@ import com.calsatro.appraisalmobile.ui.baseutils.fragments.SEARCH_QUERY
 import com.calsatro.appraisalmobile.ui.baseutils.fragments.SEARCH_REQUEST_KEY
 
 /**
+ * Queue of the inspected orders whose report is due.
+ */
+private const val REPORTS_DUE_FILTER_CODE = "REPORTSDUE"
+
+/**
  * Reports due list opened from the dashboard: the inspected orders whose report is due, with pull to
  * refresh, search and the order map.
  */
@@ -83,7 +88,7 @@ class ReportsDueListFragment : BaseOrderSearchFragment<FragmentReportsDueBinding
             TSAppSingleton.startLoginActivityBecauseTokenExpiration(requireContext())
         } else {
             if (!viewBinding.swipeContainer.isRefreshing) viewBinding.reportsdueListLayout.showLoading()
-            RestfulSetup.appraisalQueue(ClientConstants.PipelineModelSubStatusCodes.INSPECT_COMPLETED, this,
+            RestfulSetup.appraisalQueue(REPORTS_DUE_FILTER_CODE, this,
                 TSAppSingleton.getTokenObject().access_token)
             isShown = true
         }

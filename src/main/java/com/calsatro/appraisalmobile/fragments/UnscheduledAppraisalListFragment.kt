@@ -30,7 +30,7 @@ import com.calsatro.appraisalmobile.restful.RestfulSetup
 /**
  * Queue of the accepted orders whose inspection is not scheduled yet.
  */
-private const val UNSCHEDULED_FILTER_CODE = "ACCEPTED"
+private const val UNSCHEDULED_FILTER_CODE = "UNSCHEDULED"
 
 /**
  * "Schedule now" page of the Schedule tab: the accepted orders still to be scheduled, with pull to

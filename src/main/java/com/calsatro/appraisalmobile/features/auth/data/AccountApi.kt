@@ -30,7 +30,7 @@ interface AccountApi {
     @POST(ACCOUNT_BASE + "/FindUserName")
     suspend fun findUserName(@Query("emailAddress") emailAddress: String): ErrorModel
 
-    @GET(ACCOUNT_BASE + "/userinfo")
+    @GET("/api/v1/account/userinfo")
     suspend fun getUserInfo(@Header("Authorization") authorization: String): UserDataModel
 
     companion object {
