@@ -1,6 +1,6 @@
 package drawing
 
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * One shared instance: every DrawParams built without a density holds this same object.
@@ -8,9 +8,9 @@ import unit.Density
 private val DefaultDensity = Density(density = 1f, fontScale = 1f)
 
 /**
- * Creates the [DensityScope] for the given [DrawContext]
+ * Creates the [ScopedDensity] for the given [DrawContext]
  */
-internal fun fromDrawContext(drawContext: DrawContext): DensityScope =
+internal fun fromDrawContext(drawContext: DrawContext): ScopedDensity =
     createDensityScope(drawContext)
 
 /**
@@ -21,4 +21,4 @@ internal fun getDefaultDensity() = DefaultDensity
 /**
  * The drawContext argument is unused, and the scope adds no members.
  */
-private fun createDensityScope(drawContext: DrawContext): DensityScope = object : DensityScope {}
+private fun createDensityScope(drawContext: DrawContext): ScopedDensity = object : ScopedDensity, Density by DefaultDensity {}

@@ -1,9 +1,9 @@
 package drawing
 
-import geometry.Size
-import graphics.Canvas
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Density and font scale are read live from drawParams, so assigning drawParams.density changes
@@ -23,12 +23,12 @@ class DrawScope : Density {
 
         // Passes this context while it is still being constructed. The created scope never reads
         // it.
-        private val density: DensityScope = fromDrawContext(this)
+        private val density: ScopedDensity = fromDrawContext(this)
     }
 
-    override fun getDensity(): Float = drawParams.density.getDensity()
+    override val density: Float get() = drawParams.density.density
 
-    override fun getFontScale(): Float = drawParams.density.getFontScale()
+    override val fontScale: Float get() = drawParams.density.fontScale
 
     /**
      * Mutable arguments of the drawing environment.

@@ -1,6 +1,6 @@
 package drawing
 
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Declares nothing beyond Density itself.

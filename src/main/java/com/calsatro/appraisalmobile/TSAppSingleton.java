@@ -108,6 +108,10 @@ public class TSAppSingleton extends com.torlerex.libraries.singleton.TSAppSingle
         return healthCheckData;
     }
 
+    public static void setHealthCheckDataObject(HealthCheckData data) {
+        healthCheckData = data;
+    }
+
     /**
      * True when no unexpired token is stored; an expired token is cleared by the check.
      */

@@ -72,10 +72,10 @@ object TSLog {
         writeError(tag, message, t, customData)
     }
 
-    private fun writeError(tag: String, message: String, t: Throwable?, customData: Map<String, Any>?) {
+    private fun writeError(tag: String, message: String, t: Throwable, customData: Map<String, Any>?) {
         // Each service is offered only the kinds of message its capabilities allow.
         for (service in services) {
-            if (service.capabilities.supportsErrors) {
+            if (service.getCapabilities().supportsErrors) {
                 service.error(tag, message, t, customData)
             }
         }
@@ -83,7 +83,7 @@ object TSLog {
 
     private fun writeEvent(tag: String, message: String, customData: Map<String, Any>?) {
         for (service in services) {
-            if (service.capabilities.supportsEvents) {
+            if (service.getCapabilities().supportsEvents) {
                 service.event(tag, message, customData)
             }
         }
@@ -104,7 +104,7 @@ object TSLog {
 
     private fun writeLog(level: Level, tag: String, message: String, customData: Map<String, Any>?) {
         for (service in services) {
-            if (service.capabilities.supportsLogging) {
+            if (service.getCapabilities().supportsLogging) {
                 service.log(level, tag, message, customData)
             }
         }

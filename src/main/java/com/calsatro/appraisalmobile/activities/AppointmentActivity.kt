@@ -208,7 +208,7 @@ class AppointmentActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
             TSAppSingleton.getFormattedDate(selectedDate.text.toString(),
                 "EEE, MM/dd/yyyy", "M/d/yyyy")
         val disabledDate = getDisabledTimesFromDateKey(formattedDate,
-            schedulingSettings.disableTimeRanges)
+            schedulingSettings.disableTimeRanges?.filterNotNull())
         // When no disabled-time entry exists for the date, the time screen does not open at all.
         disabledDate?.let {
             logNavigation(AppointmentActivity::class.java.simpleName, TimeSelectorActivity::class.java.simpleName)
@@ -257,7 +257,7 @@ class AppointmentActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
     private fun setupAutoFillDateAndTime() {
         if (schedulingSettings.appointmentOptions != null) {
             schedulingSettings.appointmentOptions!!.forEach {
-                val dateTime = it.appointmentDateTime
+                val dateTime = it!!.appointmentDateTime
                 // optionNumber is 1-based while the view lists are 0-based, so option 1 maps to
                 // index 0; a value outside 1..3 throws.
                 val index = it.optionNumber - 1

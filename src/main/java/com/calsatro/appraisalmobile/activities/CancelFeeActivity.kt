@@ -75,11 +75,11 @@ class CancelFeeActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, M
 
     private val requestPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (isAllPermissionsGranted(this, getStoragePermissions())) {
+            if (isAllPermissionsGranted(getStoragePermissions())) {
                 openImageChooserActivity()
             } else {
                 val alertMsg = getString(R.string.multiple_permission_alert_message)
-                sendToSettings(this, alertMsg, false)
+                sendToSettings(alertMsg, false)
             }
         }
 
@@ -524,7 +524,7 @@ class CancelFeeActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, M
     override fun onResume() {
         super.onResume()
         if (!setRetrieving.isNullOrEmpty()) {
-            binding.badgecountfortripfee.text = setRetrieving?.size.toString()
+            binding.badgecountfortripfee.setText(setRetrieving?.size.toString())
             binding.badgecountfortripfee.visibility = View.VISIBLE
         } else {
             binding.badgecountfortripfee.visibility = View.GONE

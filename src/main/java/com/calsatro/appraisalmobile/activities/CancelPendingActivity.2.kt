@@ -229,7 +229,7 @@ class CancelPendingActivity : BaseActionBarActivity(), RestfulSetup.AppraisalsQu
                 // Only AppointmentDateTimeOffset feeds appointmentDateTime. AppointmentDate is
                 // kept separately.
                 cancelPendingModel
-                        .appointmentDateTime = appraisalQueueData.AppointmentDateTimeOffset
+                        .setAppointmentDateTime(appraisalQueueData.AppointmentDateTimeOffset)
                 cancelPendingModel.transactionTypeName = appraisalQueueData.TransactionTypeName
                 cancelPendingModel.setHasNewMessages(appraisalQueueData.HasNewMessages)
                 cancelPendingModel.subStatusCode = appraisalQueueData.SubStatusCode
@@ -243,7 +243,7 @@ class CancelPendingActivity : BaseActionBarActivity(), RestfulSetup.AppraisalsQu
             cancelPendingListAdapter!!.notifyDataSetChanged()
             // The same list object is shared with ClientDataModel, and DetailsActivity receives a
             // position and size that index into it.
-            ClientDataModel.getInstance().pipelineList = cancelPendingArrayList
+            ClientDataModel.getInstance().setPipelineList(cancelPendingArrayList)
             cancelRefreshLoadingView()
         }
     }

@@ -386,7 +386,7 @@ class EngagementLetterActivity : BaseActionBarActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.apply {
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         val picView = ImageView(this)

@@ -96,7 +96,7 @@ class ImagePickerActivity : AppCompatActivity() {
         uris?.takeIf { it.isNotEmpty() }?.let { selectedUris ->
             selectedUris.forEach { uri ->
                 contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                val fileFromUri = saveFileInCacheStorage(this, uri)
+                val fileFromUri = saveFileInCacheStorage(uri)
                 selectedImageList.add(SelectedImageModel(uri.toString(), fileFromUri))
             }
             adapter.notifyItemChanged(selectedImageList.size)

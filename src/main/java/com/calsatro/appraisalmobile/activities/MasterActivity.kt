@@ -60,8 +60,8 @@ class MasterActivity : BaseBottomNavActivity<ActivityMasterBinding>(), Login.Int
     }
 
     /** The default layout resource for {@link MasterActivity} to inflate */
-    @LayoutRes
-    override fun getActivityView(): Int {
+    @get:LayoutRes
+    override val activityView: Int get() {
         return R.layout.activity_master
     }
 
@@ -73,7 +73,7 @@ class MasterActivity : BaseBottomNavActivity<ActivityMasterBinding>(), Login.Int
     /**
      * Returns the graph resource for {@link MasterActivity}
      */
-    override fun getNavGraph(): Int {
+    override val navGraph: Int get() {
         return R.navigation.navigation_graph
     }
 
@@ -81,7 +81,7 @@ class MasterActivity : BaseBottomNavActivity<ActivityMasterBinding>(), Login.Int
      * Returns the view id of the navigation host that displays the fragments
      * controlled under {@link MasterActivity}
      */
-    override fun getNavHost(): Int {
+    override val navHost: Int get() {
         return R.id.nav_host_fragment
     }
 

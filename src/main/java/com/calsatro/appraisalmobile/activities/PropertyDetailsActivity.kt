@@ -71,7 +71,7 @@ class PropertyDetailsActivity : BaseActionBarActivity() {
                         }
 
                         is PropertyDetailsState.Error -> {
-                            showGenericError(this@PropertyDetailsActivity, state.errorMessage)
+                            this@PropertyDetailsActivity.showGenericError(state.errorMessage)
                             setLoading(false)
                             // After an error the details view is shown with every field as "n/a"
                             // and the disclaimer filled in, instead of staying blank.

@@ -801,7 +801,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
     private fun loadPicsToServer() {
         showLoadingMessage(getString(R.string.uploading_image_message))
 
-        val list: MutableList<File?> = ArrayList()
+        val list: ArrayList<File?> = ArrayList()
         if (setRetrieving != null) {
             for (s in setRetrieving!!) {
                 val bitMapFile: File? = saveBitmapToFile(File(s))
@@ -809,7 +809,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
             }
         }
 
-        val imagesToUpload: List<MultipartBody.Part> =
+        val imagesToUpload: MutableList<MultipartBody.Part> =
             prepareFilesForMultiPartRequest(list)
 
         callUploadImageAPI(mOrderId.toString(), imagesToUpload, this)

@@ -558,7 +558,7 @@ class DetailsAdapter(
                 mContext.startActivity(mapIntent)
             } catch (exception: ActivityNotFoundException) {
                 GuiUtils.mapsActivityNotFound(mContext)
-                exception.message.logError(null)
+                logError(exception.message, null)
             }
         }
         /*On long click copy address to clipboard*/

@@ -52,7 +52,7 @@ class MessageRecycleListAdapter(
                 )
             )
             mHolder.addressText.text = messageQueueListModel.streetAddress1
-            mHolder.txtMessageCount.text = messageQueueListModel.outstandingMessageCount.toString()
+            mHolder.txtMessageCount.setText(messageQueueListModel.outstandingMessageCount.toString())
             // The plain string join writes "null" for any missing city, state or zip.
             mHolder.cityStateZipText.text = messageQueueListModel.city +", "+ messageQueueListModel.stateCode+" "+ messageQueueListModel.zip
             mHolder.detailText.text = messageQueueListModel.productTypeName

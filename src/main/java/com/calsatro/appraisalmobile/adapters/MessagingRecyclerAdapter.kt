@@ -66,7 +66,7 @@ class MessagingRecyclerAdapter(
             viewHolder.newMessageFrame.visibility = View.VISIBLE
             // The key combines both ids, e.g. orderDetailId 42 and orderNoteId 7 give "OrderID:42
             // NoteID:7". When the key is present, the dot is greyed and the row is locked.
-            if (mTinyDB.all.containsKey(ORDER_DETAIL_PREFIX + mMessageDataList[position].orderDetailId + NOTE_ID_PREFIX + mMessageDataList[position].orderNoteId)) {
+            if (mTinyDB.all.containsKey(ORDER_DETAIL_PREFIX + mMessageDataList[position].getOrderDetailId() + NOTE_ID_PREFIX + mMessageDataList[position].getOrderNoteId())) {
                 gd.setColor(
                     ResourcesCompat.getColor(
                         mContext.resources,
@@ -77,7 +77,7 @@ class MessagingRecyclerAdapter(
                 // A read request is already recorded for this note, so a second tap does not
                 // resend it.
                 apiLocked[position] = true
-            } else if (!mTinyDB.all.containsKey(ORDER_DETAIL_PREFIX + mMessageDataList[position].orderDetailId + NOTE_ID_PREFIX + mMessageDataList[position].orderNoteId)) {
+            } else if (!mTinyDB.all.containsKey(ORDER_DETAIL_PREFIX + mMessageDataList[position].getOrderDetailId() + NOTE_ID_PREFIX + mMessageDataList[position].getOrderNoteId())) {
                 gd.setColor(
                     ResourcesCompat.getColor(
                         mContext.resources,
@@ -93,8 +93,8 @@ class MessagingRecyclerAdapter(
             viewHolder.newMessageFrame.visibility = View.GONE
             // A stored key for a note that is already read is removed, so LockManager does not
             // keep stale entries.
-            if (mTinyDB.all.containsKey(ORDER_DETAIL_PREFIX + mMessageDataList[position].orderDetailId + NOTE_ID_PREFIX + mMessageDataList[position].orderNoteId)) {
-                mTinyDB.remove(ORDER_DETAIL_PREFIX + mMessageDataList[position].orderDetailId + NOTE_ID_PREFIX + mMessageDataList[position].orderNoteId)
+            if (mTinyDB.all.containsKey(ORDER_DETAIL_PREFIX + mMessageDataList[position].getOrderDetailId() + NOTE_ID_PREFIX + mMessageDataList[position].getOrderNoteId())) {
+                mTinyDB.remove(ORDER_DETAIL_PREFIX + mMessageDataList[position].getOrderDetailId() + NOTE_ID_PREFIX + mMessageDataList[position].getOrderNoteId())
             }
         }
         // noteTypeName must be non-null, or !! throws. Any name containing "to" is treated as sent

@@ -112,7 +112,7 @@ class ReportsDueAdapter(private var reportsDue: MutableList<ReportsDueModel>?, m
         mHolder.monthText.text = stringDate
         // Date.date is the day of the month, e.g. 7 for a date of 2023-03-07, shown under the
         // three-letter month from the line above.
-        mHolder.dateText.text = thisDate.date.toString()
+        mHolder.dateText.text = thisDate!!.date.toString()
     }
 
     private fun setFuturePastOrSameDateAssets(mHolder: ReportsDueViewHolder, gd: GradientDrawable, previousVendor: Boolean, similarProperty: Boolean, colorID: Int, similarPropertyDrawable: Int) {

@@ -96,7 +96,7 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         TODO("Not yet implemented")
     }
 
-    override fun isBottomNavVisible(): Boolean {
+    override val isBottomNavVisible: Boolean get() {
         return true
     }
 
@@ -146,7 +146,7 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
             // 401 ends the session instead of showing a retryable error view.
             if (tsException != null && tsException.getCode() == 401) {
                 Toast.makeText(activity, tsException.message, Toast.LENGTH_LONG).show()
-                TSAppSingleton.getAppContainer().getAuthStateManager().logout()
+                TSAppSingleton.getAppContainer().authStateManager.logout()
             } else {
                 binding.emptyLayout.setBananaPeelMessage(
                     tsException?.message ?: getString(R.string.error_has_occurred)
@@ -177,7 +177,7 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         }
     }
 
-    override fun getFragmentView(): Int {
+    override val fragmentView: Int get() {
         return R.layout.fragment_dashboard_home
     }
 
@@ -215,7 +215,7 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getViewBinding()
+        binding = viewBinding
         binding.lifecycleOwner = this
         // The loading state stays until gsonInterpretResponse or gsonInterpretError replaces it.
         binding.emptyLayout.showLoading()

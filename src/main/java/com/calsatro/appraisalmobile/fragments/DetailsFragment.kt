@@ -75,7 +75,6 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 
-private val scoutAppAcceptedSubTypes: ArrayList<String> = arrayListOf()
 
 class DetailsFragment : Fragment(),
     AdapterView.OnItemClickListener,
@@ -572,8 +571,7 @@ class DetailsFragment : Fragment(),
             "User tapped on Propose Due Date from details fragment",
         )
         startActivityForResult(
-            getLateReportUpdateActivityIntent(
-                requireContext(),
+            requireContext().getLateReportUpdateActivityIntent(
                 mReportDueDateModel!!,
                 passThisAddressForCalendarActivity!!,
                 orderDetailID,
@@ -1360,7 +1358,7 @@ class DetailsFragment : Fragment(),
         val appraisal = response.PrimaryTransaction.Appraisal
         val vendorService = appraisal?.currentAppraisalVendorService
         var confirmationDate =
-            vendorService?.getConfirmationDate()
+            vendorService?.confirmationDate
 
         // A fixed fallback confirmation date is used when the current vendor service or its date
         // is missing, so the status screen always receives a value.
@@ -1410,7 +1408,7 @@ class DetailsFragment : Fragment(),
         if (response.PrimaryTransaction.Appraisal.getCurrentAppraisalVendorService() != null) {
             mAppraisalVendorServiceId =
                 response.PrimaryTransaction.Appraisal.getCurrentAppraisalVendorService()
-                    .getAppraisalVendorServiceId()
+                    .appraisalVendorServiceId
             inspectionDetailsItem.setAppraisalVendorServiceId(mAppraisalVendorServiceId)
         }
 
@@ -1741,7 +1739,7 @@ class DetailsFragment : Fragment(),
         val scoutRequest =
             ScoutDeepLinkRequest(
                 url,
-                tokenObject,
+                tokenObject!!,
                 ScoutData::class.java,
                 Response.Listener { response ->
                     showLoading(false) // sets ProgressBar off

@@ -34,4 +34,4 @@ const val ACCEPTED = "ACCEPTED"
 /**
  * Mutable and shared by every user of this file, and it starts empty.
  */
-private val scoutAppAcceptedSubTypes: ArrayList<String> = arrayListOf()
+internal val scoutAppAcceptedSubTypes: ArrayList<String> = arrayListOf()

@@ -318,10 +318,10 @@ class GeneralMessageFragment : BaseMessagingFragment(), MessagingRecyclerAdapter
             AppConfig.getBasePath().plus(
                 "/api/v1/AppraisalMessaging/MarkAsRead".plus(
                     "?orderDetailId=".plus(
-                        mMessageDataList[viewHolder.absoluteAdapterPosition].orderDetailId
+                        mMessageDataList[viewHolder.absoluteAdapterPosition].getOrderDetailId()
                     ).plus(
                         ORDER_NOTE_ID_URL_PARAMS.plus(
-                            mMessageDataList[viewHolder.absoluteAdapterPosition].orderNoteId
+                            mMessageDataList[viewHolder.absoluteAdapterPosition].getOrderNoteId()
                         )
                     )
                 )
@@ -349,8 +349,8 @@ class GeneralMessageFragment : BaseMessagingFragment(), MessagingRecyclerAdapter
                     // parsed, counts as a successful read.
                     if (errorType == 1) {
                         mTinyDB.putLong(
-                            "OrderID:" + mMessageDataList[viewHolder.adapterPosition].orderDetailId + " NoteID:" + mMessageDataList[viewHolder.adapterPosition].orderNoteId,
-                            mMessageDataList[viewHolder.absoluteAdapterPosition].orderNoteId
+                            "OrderID:" + mMessageDataList[viewHolder.adapterPosition].getOrderDetailId() + " NoteID:" + mMessageDataList[viewHolder.adapterPosition].getOrderNoteId(),
+                            mMessageDataList[viewHolder.absoluteAdapterPosition].getOrderNoteId()
                         )
                         gradientDrawable.setColor(
                             ResourcesCompat.getColor(
@@ -366,10 +366,10 @@ class GeneralMessageFragment : BaseMessagingFragment(), MessagingRecyclerAdapter
                         // The adapter owns the unread count. It is decremented there and then read
                         // back, so the value sent to the activity is whatever the adapter now
                         // holds. For example, 3 unread becomes 2 and the result carries 2.
-                        var numOfUnreadMessages = messageAdapter?.getMessageUnread()
+                        var numOfUnreadMessages = messageAdapter?.messageUnread
                         numOfUnreadMessages = numOfUnreadMessages!!.minus(1)
-                        messageAdapter?.setMessageUnread(numOfUnreadMessages)
-                        numOfUnreadMessages = messageAdapter?.getMessageUnread()
+                        messageAdapter?.messageUnread = numOfUnreadMessages
+                        numOfUnreadMessages = messageAdapter?.messageUnread
                         returnUnreadMessages(numOfUnreadMessages!!)
                     }
                 }

@@ -55,7 +55,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
      */
     private fun onViewStateChanged(viewState: ViewState) {
         when (viewState) {
-            is ViewState.SwitchView -> onSwitchViewRequested(viewState.viewTypes as MoreViewType)
+            is ViewState.SwitchView<*> -> onSwitchViewRequested(viewState.viewTypes as MoreViewType)
             else -> {}
         }
     }

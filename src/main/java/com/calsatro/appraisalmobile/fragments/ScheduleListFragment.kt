@@ -291,7 +291,7 @@ class ScheduleListFragment : Fragment() {
             dayEventModel.setAppointmentDateTime("${dayEventModel.startTime} $dateStr")
 
             // Mark whether the event comes from the Report Due order list.
-            dayEventModel.reportDue = report
+            dayEventModel.isReportDue = report
             mReportDueList.add(dayEventModel)
         }
     }

@@ -20,17 +20,17 @@ fun logEvents(message: String?) {
     TSLog.write(Level.EVENT, "", message.toString())
 }
 
-fun logEvents(eventName: String?, customData: Map<String, Any?>?) {
+fun logEvents(eventName: String?, customData: Map<String, Any>?) {
     TSLog.write(Level.EVENT, "", eventName.toString(), customData)
 }
 
-fun logNavigation(fromScreen: String?, destinationScreen: String?) {
+fun logNavigation(originScreen: String?, targetScreen: String?) {
     // Builds one message, e.g. "A" and "B" give "logNavigationFromAToB"; a null screen shows as
     // "null".
-    TSLog.write(Level.EVENT, LOG_NAVIGATION_TAG, "logNavigationFrom$fromScreen" + "To$destinationScreen")
+    TSLog.write(Level.EVENT, LOG_NAVIGATION_TAG, "logNavigationFrom$originScreen" + "To$targetScreen")
 }
 
-fun logError(error: String?, userId: String?) {
+fun logError(error: String?, userId: String? = null) {
     if (userId != null) {
         // A null userId keeps whatever user id TSLog already holds.
         TSLog.setUserId(userId)
@@ -38,7 +38,7 @@ fun logError(error: String?, userId: String?) {
     TSLog.write(Level.ERROR, "", error.toString())
 }
 
-fun logError(eventName: String?, userId: String?, customData: Map<String, Any?>?) {
+fun logError(eventName: String?, userId: String?, customData: Map<String, Any>?) {
     if (userId != null) {
         TSLog.setUserId(userId)
     }
@@ -49,7 +49,7 @@ fun logError(eventName: String?, userId: String?, customData: Map<String, Any?>?
 /**
  * Callers passing this result get null custom data.
  */
-fun setCustomData(params: Any?, url: String?, error: Any?): HashMap<String, Any>? {
+fun setCustomData(errorReason: Any?, apiUrl: String?, volleyError: Any?): HashMap<String, Any>? {
     // Always returns null.
     return null
 }

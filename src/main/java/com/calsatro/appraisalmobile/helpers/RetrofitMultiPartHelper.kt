@@ -4,7 +4,7 @@ import com.calsatro.appraisalmobile.data.ErrorInfo
 import com.calsatro.appraisalmobile.datalayer.appraisaltripfee.remote.AppraisalTripFeeApi
 import com.calsatro.appraisalmobile.providers.RetrofitProvider
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -69,7 +69,7 @@ fun callUploadImageAPI(
  */
 
 
-fun prepareFilesForMultiPartRequest(fileList: ArrayList<File>): MutableList<MultipartBody.Part> {
+fun prepareFilesForMultiPartRequest(fileList: ArrayList<File?>): MutableList<MultipartBody.Part> {
     val parts = mutableListOf<MultipartBody.Part>()
     // Part names use the list index, so skipping a null leaves a gap, e.g. file0 and file2.
     for (i in 0 until fileList.size) {
@@ -78,7 +78,7 @@ fun prepareFilesForMultiPartRequest(fileList: ArrayList<File>): MutableList<Mult
             continue
         } else {
             val imageBody: RequestBody =
-                RequestBody.create(MediaType.parse("image/*"), file)
+                RequestBody.create("image/*".toMediaTypeOrNull(), file)
             val imagePart = MultipartBody.Part.createFormData(body = imageBody,
                 name = "file$i",
                 filename = "${file.name}")

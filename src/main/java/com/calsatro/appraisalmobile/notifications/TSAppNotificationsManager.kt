@@ -138,7 +138,7 @@ class TSAppNotificationsManager(private val context: Context) : NotificationsMan
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             channels.forEach { channelInfo ->
-                val notificationChannel = channelInfo.toNotificationChannel()
+                val notificationChannel = toNotificationChannel(channelInfo)
                 // If the system service is unavailable the channels are skipped silently.
                 notificationManager?.createNotificationChannel(notificationChannel)
             }

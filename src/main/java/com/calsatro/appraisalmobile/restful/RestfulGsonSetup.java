@@ -6,8 +6,12 @@ import android.util.Log;
 
 import com.calsatro.appraisalmobile.R;
 import com.calsatro.appraisalmobile.TSAppSingleton;
+import com.calsatro.appraisalmobile.activities.SplashActivity;
 import com.calsatro.appraisalmobile.data.ConfigFileData;
 import com.calsatro.appraisalmobile.data.DashboardData;
+import com.calsatro.appraisalmobile.data.HealthCheckData;
+import com.calsatro.appraisalmobile.data.VersionCheckData;
+import com.calsatro.appraisalmobile.helpers.ClientConstants;
 import com.calsatro.appraisalmobile.helpers.baseutils.AppConfig;
 import com.calsatro.appraisalmobile.request.GsonRequest;
 import com.android.volley.DefaultRetryPolicy;
@@ -65,6 +69,43 @@ public class RestfulGsonSetup {
 	public static void appConfig() {
 		newUrl = mUrl + "/api/v1/appconfig/MyAppraisals/prod/v2";
 		gsonConfigFileResponse(newUrl, false);
+	}
+
+	public static void healthCheckApiCall() {
+		newUrl = mUrl + ClientConstants.URLs.CHECK_API_CONNECTION;
+		GsonRequest<HealthCheckData> gson = new GsonRequest<>(Request.Method.GET, newUrl, HealthCheckData.class,
+				new Response.Listener<HealthCheckData>() {
+					@Override
+					public void onResponse(HealthCheckData response) {
+						TSAppSingleton.setHealthCheckDataObject(response);
+						getListener().gsonHealthCheckResponse(SplashActivity.isInMaintenanceMode(response.startTimeInMillis, response.endTimeInMillis), 618);
+					}
+				}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				reportError(error, 618);
+			}
+		});
+		gson.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		com.torlerex.libraries.singleton.TSAppSingleton.getInstance().addToRequestQueue(gson);
+	}
+
+	public static void versionCheckApiCall() {
+		newUrl = mUrl + ClientConstants.URLs.APPRAISALS_VERSION_CHECK_API_URL;
+		GsonRequest<VersionCheckData> gson = new GsonRequest<>(Request.Method.GET, newUrl, VersionCheckData.class,
+				new Response.Listener<VersionCheckData>() {
+					@Override
+					public void onResponse(VersionCheckData response) {
+						getListener().gsonVersionCheckResponse(response, 619);
+					}
+				}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				reportError(error, 619);
+			}
+		});
+		gson.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		com.torlerex.libraries.singleton.TSAppSingleton.getInstance().addToRequestQueue(gson);
 	}
 
 	private static void getError(VolleyError error, int apiId) {
@@ -167,9 +208,12 @@ public class RestfulGsonSetup {
 
 		void gsonConfigFileInterpretResponse(ConfigFileData loginConfigFileResponse);
 
-		/**
-		 * Not called from this class.
-		 */
 		void gsonHealthCheckResponse(boolean isTSServerUp, int apiId);
+
+		/**
+		 * Only the launch screen checks the version; other listeners ignore it.
+		 */
+		default void gsonVersionCheckResponse(VersionCheckData response, int apiId) {
+		}
 	}
 }

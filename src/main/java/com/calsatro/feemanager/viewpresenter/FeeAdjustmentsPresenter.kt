@@ -25,13 +25,13 @@ class FeeAdjustmentsPresenter(val view: IFeeAdjustmentsView, private val token: 
     }
 
     interface IFeeAdjustmentsView {
-        fun serviceAreaFeesResponse(serviceAreaFeeResponse: ServiceAreaFeeResponseModel?)
-        fun serviceAreasResponse(serviceAreas: ServiceAreas?)
+        fun serviceAreaFeesResponse(serviceAreaFeeResponse: ServiceAreaFeeResponseModel)
+        fun serviceAreasResponse(serviceAreas: ServiceAreas)
         fun updateServiceAreaFeeResponse(response: TsErrorException)
 
         fun onError(error: TsErrorException, requestCode: Int)
 
-        fun showErrorWithSuccess(error: TsErrorException?, requestCode: Int)
+        fun showErrorWithSuccess(error: TsErrorException, requestCode: Int)
 
     }
 

@@ -57,7 +57,7 @@ class PaymentsDashboardActivity : AppCompatActivity(), IPaymentsDashboardManager
     }
 
 
-    override fun loadPaymentsFragment(existingFragment: Fragment?, accessToken: String, serviceType: String) {
+    override fun loadPaymentsFragment(existingFragment: Fragment?, accessToken: String?, serviceType: String?) {
         try {
             // After recreation the fragment manager restores the dashboard fragment itself, so
             // replacing it again would drop its restored state.

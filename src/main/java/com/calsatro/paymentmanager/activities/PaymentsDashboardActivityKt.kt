@@ -1,3 +1,5 @@
+@file:JvmName("PaymentsDashboardActivityKt")
+
 package com.calsatro.paymentmanager.activities
 
 import android.content.Context

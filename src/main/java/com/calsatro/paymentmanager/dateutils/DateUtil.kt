@@ -22,9 +22,9 @@ const val SHORT_HOUR_MINUTE_AMPM_FORMAT = "h:mm a"
 /**
  * A new SimpleDateFormat is built per call because the class is not thread-safe.
  */
-fun dateFormatter(dateToBeFormatted: Date, toPattern: String): String {
-    val toFormat = SimpleDateFormat(toPattern, Locale.US)
-    return toFormat.format(dateToBeFormatted)
+fun dateFormatter(sourceDate: Date, sourceDatePattern: String): String {
+    val toFormat = SimpleDateFormat(sourceDatePattern, Locale.US)
+    return toFormat.format(sourceDate)
 }
 
 /**

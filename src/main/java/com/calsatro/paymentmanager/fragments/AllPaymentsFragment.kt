@@ -71,8 +71,8 @@ class AllPaymentsFragment : Fragment() {
 	}
 
 	private fun onPaymentItemClick(allPaymentsRecyclerAdapter: AllPaymentsRecyclerAdapter?, allPayments: ArrayList<PaymentsModel>?) {
-		allPaymentsRecyclerAdapter?.onItemClickListener = object : AllPaymentsRecyclerAdapter.OnItemClickListener {
-			override fun onItemClick(view: View, position: Int) {
+		allPaymentsRecyclerAdapter?.setOnItemClickListener(object : AllPaymentsRecyclerAdapter.OnItemClickListener {
+			override fun onItemClick(view: View?, position: Int) {
 				val paymentsDashboardActivity = requireActivity() as PaymentsDashboardActivity
 				// position indexes the same list given to the adapter, so it stays in range while
 				// that list is unchanged; the host must be PaymentsDashboardActivity or the cast
@@ -80,7 +80,7 @@ class AllPaymentsFragment : Fragment() {
 				paymentsDashboardActivity.goToDetails(allPayments!![position])
 			}
 
-		}
+		})
 	}
 
 	companion object {

@@ -69,14 +69,14 @@ class PaidPaymentsFragment : Fragment() {
 	}
 
 	private fun onPaymentItemClick(paidPaymentsAdapter: PaidPaymentsRecyclerAdapter?, paidPayments: ArrayList<PaymentsModel>?) {
-		paidPaymentsAdapter?.onItemClickListener = object : PaidPaymentsRecyclerAdapter.OnItemClickListener {
+		paidPaymentsAdapter?.setOnItemClickListener(object : PaidPaymentsRecyclerAdapter.OnItemClickListener {
 			override fun onItemClick(view: View, position: Int) {
 				val paymentsDashboardActivity = requireActivity() as PaymentsDashboardActivity
 				// Throws ClassCastException if hosted by any activity other than
 				// PaymentsDashboardActivity.
 				paymentsDashboardActivity.goToDetails(paidPayments!![position])
 			}
-		}
+		})
 	}
 
 	companion object {

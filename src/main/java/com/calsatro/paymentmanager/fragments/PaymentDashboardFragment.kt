@@ -206,7 +206,7 @@ class PaymentDashboardFragment : Fragment(), VendorPaymentsPresenter.IVendorPaym
         paidPaymentsList: ArrayList<PaymentsModel>,
     ) {
         paymentsTabsAdapter = PaymentsTabsAdapter(
-            fragmentActivity = requireActivity(),
+            context = requireActivity(),
             paymentsList = paymentsList,
             pendingPaymentsList = pendingPaymentsList,
             paidPaymentsList = paidPaymentsList,

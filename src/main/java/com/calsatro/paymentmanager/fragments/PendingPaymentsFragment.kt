@@ -62,10 +62,10 @@ class PendingPaymentsFragment : Fragment() {
     ) {
         pendingPaymentsAdapter?.setOnItemClickListener(object :
             PendingPaymentsRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(itemView: View?, position: Int) {
+            override fun onItemClick(itemView: View, position: Int) {
                 val intent = requireActivity() as PaymentsDashboardActivity
                 intent.goToDetails(
-                    paymentsDetails = pendingPayments!![position],
+                    paymentsModel = pendingPayments!![position],
                 )
             }
         })

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.calsatro.paymentmanager.models.PaymentsModel
 
 interface IPaymentsDashboardManager {
-    fun goToDetails(paymentsModel: PaymentsModel?)
+    fun goToDetails(paymentsModel: PaymentsModel)
     /**
      * All three arguments are nullable, so implementations must handle a missing fragment, token
      * or service type.

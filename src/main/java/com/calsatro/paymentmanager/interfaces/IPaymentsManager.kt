@@ -8,15 +8,15 @@ import java.util.Date
 interface IPaymentsManager {
 
     fun getStartDate(currentStartDate: Date, daysAgo: Int): Date?
-    fun getVendorPayments(serviceType: String?, startDate: String?, endDate: String?)
+    fun getVendorPayments(serviceType: String, startDate: String, endDate: String)
     /**
-     * Accepts a null list but always returns a non-null list, which may be empty.
+     * Always returns a non-null list, which may be empty.
      */
-    fun getPendingPaymentsList(vendorPaymentsList: ArrayList<PaymentsModel>?): ArrayList<PaymentsModel>
-    fun getPaidPaymentsList(vendorPaymentsList: ArrayList<PaymentsModel>?): ArrayList<PaymentsModel>
+    fun getPendingPaymentsList(vendorPaymentsList: ArrayList<PaymentsModel>): ArrayList<PaymentsModel>
+    fun getPaidPaymentsList(vendorPaymentsList: ArrayList<PaymentsModel>): ArrayList<PaymentsModel>
     fun setPaymentsDashboardTabs(
-        paymentsList: ArrayList<PaymentsModel>?, pendingPaymentsList: ArrayList<PaymentsModel>?,
-        paidPaymentsList: ArrayList<PaymentsModel>?
+        paymentsList: ArrayList<PaymentsModel>, pendingPaymentsList: ArrayList<PaymentsModel>,
+        paidPaymentsList: ArrayList<PaymentsModel>
     )
 
     fun incrementDaysCounter():Int

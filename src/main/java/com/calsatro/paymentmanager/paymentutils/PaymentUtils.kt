@@ -13,10 +13,10 @@ fun getEachServicePaymentStatus(service: ServicesModel): Boolean =
 /**
  * True only when the order has services and every one of them has its payment issued.
  */
-fun getPaymentStatusForOrder(vendorPayments: PaymentsModel): Boolean {
+fun getPaymentStatusForOrder(paymentsModel: PaymentsModel): Boolean {
     // Starting false makes an empty service list report not paid.
     var allIssued = false
-    vendorPayments.services.forEach {
+    paymentsModel.services.forEach {
         allIssued = it.status == "PMTISSUED"
         if (!allIssued) {
             return false

@@ -52,10 +52,10 @@ class DynatraceService : Service {
   }
 
   /**
-   * saveLogs is false because log() discards everything for this service.
+   * supportsLogging is false because log() discards everything for this service.
    */
   override fun getCapabilities() = Capabilities(
-    saveLogs = false, saveUserIds = true, saveEvents = true
+    supportsLogging = false, supportsErrors = true, supportsEvents = true
   )
 
   override fun log(level: Level, tag: String, message: String, customData: Map<String, Any>?) {

@@ -55,7 +55,7 @@ class FirebaseService(application: Application) : Service {
   }
 
   override fun getCapabilities() = Capabilities(
-    saveLogs = true, saveUserIds = true, saveEvents = true
+    supportsLogging = true, supportsErrors = true, supportsEvents = true
   )
 
   override fun log(level: Level, tag: String, message: String, customData: Map<String, Any>?) {

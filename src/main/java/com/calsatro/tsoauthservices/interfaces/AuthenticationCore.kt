@@ -7,6 +7,6 @@ import com.calsatro.tsoauthservices.models.RequestParams
  * Runs one authentication step with the given parameters; reset clears progress between flows.
  */
 internal interface AuthenticationCore {
-    fun authenticate(params: RequestParams, callback: AuthenticationCallback, config: TSOAuthConfiguration)
+    fun authenticate(params: RequestParams?, callback: AuthenticationCallback, config: TSOAuthConfiguration)
     fun reset()
 }

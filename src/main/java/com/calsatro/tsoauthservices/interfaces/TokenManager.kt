@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
  */
 interface TokenManager {
     fun generateMobilePayload(context: Context): String
-    fun processIdToken(context: Context, idToken: String?, onSuccess: () -> Unit, onError: (Error?) -> Unit)
-    fun setDeviceToken(context: Context, token: String, onError: (Error?) -> Unit)
+    fun processIdToken(context: Context, idToken: String?, onSuccess: () -> Unit, onError: (Error) -> Unit)
+    fun setDeviceToken(context: Context, token: String, onError: (Error) -> Unit)
     fun processRemoteNotification(context: Context, remoteMessage: RemoteMessage, onResult: (Notification?) -> Unit)
 }

@@ -14,7 +14,7 @@ internal class PingTokenManager : TokenManager {
      */
     private fun continueApprovePairing(pairingObject: PairingObject, context: Context,
                                   onSuccess: () -> Unit,
-                                  onError: (com.calsatro.tsoauthservices.models.Error?) -> Unit) {
+                                  onError: (com.calsatro.tsoauthservices.models.Error) -> Unit) {
         pairingObject.approve(context) { pairingError ->
             pairingError?.let {
                 onError(com.calsatro.tsoauthservices.models.Error(it.code, it.message))
@@ -30,7 +30,7 @@ internal class PingTokenManager : TokenManager {
     override fun processIdToken(context: Context,
                        idToken: String?,
                        onSuccess: () -> Unit,
-                       onError: (com.calsatro.tsoauthservices.models.Error?) -> Unit) {
+                       onError: (com.calsatro.tsoauthservices.models.Error) -> Unit) {
         // A null pairing object means nothing is left to pair, which counts as success; the
         // provider's error argument is ignored here.
         PingOne.processIdToken(idToken) { pairingObject, _ ->
@@ -44,7 +44,7 @@ internal class PingTokenManager : TokenManager {
 
     override fun setDeviceToken(context: Context,
                        token: String,
-                       onError: (com.calsatro.tsoauthservices.models.Error?) -> Unit) {
+                       onError: (com.calsatro.tsoauthservices.models.Error) -> Unit) {
         // Only failures are reported; success has no callback.
         PingOne.setDeviceToken(context, token) {pairingError ->
             pairingError?.let {

@@ -19,6 +19,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
+import com.calsatro.tsoauthservices.TSOAuthConfiguration;
+import com.calsatro.tsoauthservices.TSOAuthSingleton;
+import com.calsatro.tsoauthservices.interfaces.LoginDelegate;
+import com.calsatro.tsoauthservices.models.OtpDevice;
 import com.google.gson.Gson;
 import com.torlerex.libraries.datamodel.TokenDataModel;
 import com.torlerex.libraries.datamodel.UserDataModel;
@@ -29,6 +33,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -446,6 +451,66 @@ public class Login extends Application {
 		// The key is sent as AccessToken through the password slot; PING_LOGIN's reply is never
 		// stored, so it gets no callback.
 		GSONLoginChangePasswordObjectResponse("", key, "", newUrl, true, PING_LOGIN, requestCode);
+	}
+
+	/**
+	 * Signs in through the OAuth flow; the delegate sees every step, and the access token it ends
+	 * with is swapped for the app's token by pingApiCall under requestCode.
+	 */
+	public static void pingLogin(Activity activity, String username, String password, TSOAuthConfiguration configuration,
+	                             final int requestCode, final LoginDelegate delegate) {
+		TSOAuthSingleton.Companion.sharedInstance(TSAppSingleton.getInstance()).startLoginProcessWithConfig(activity, configuration, username, password, new LoginDelegate() {
+			@Override
+			public void onTokenReceived(String receivedToken) {
+				delegate.onTokenReceived(receivedToken);
+				pingApiCall(receivedToken, requestCode);
+			}
+
+			@Override
+			public void askForSmsOtp() {
+				delegate.askForSmsOtp();
+			}
+
+			@Override
+			public void askForSmsNumber(String smsNumber) {
+				delegate.askForSmsNumber(smsNumber);
+			}
+
+			@Override
+			public void askForOtp(OtpDevice device) {
+				delegate.askForOtp(device);
+			}
+
+			@Override
+			public void askForDeviceSelection(List<OtpDevice> deviceList) {
+				delegate.askForDeviceSelection(deviceList);
+			}
+
+			@Override
+			public void askForMobilePairing() {
+				delegate.askForMobilePairing();
+			}
+
+			@Override
+			public void onPushWaiting() {
+				delegate.onPushWaiting();
+			}
+
+			@Override
+			public void onPushRejected() {
+				delegate.onPushRejected();
+			}
+
+			@Override
+			public void onPushTimeout() {
+				delegate.onPushTimeout();
+			}
+
+			@Override
+			public void onError(String code, String message, boolean shouldLogout) {
+				delegate.onError(code, message, shouldLogout);
+			}
+		});
 	}
 
 	public static void removeTokenObject() {

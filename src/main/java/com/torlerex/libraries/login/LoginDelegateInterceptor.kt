@@ -14,11 +14,11 @@ internal class LoginDelegateInterceptor(
      * Every other LoginDelegate callback is passed straight to the wrapped loginDelegate with the
      * same arguments, so the app still drives device, OTP, SMS, push and error handling itself.
      */
-    override fun askForDeviceSelection(deviceList: MutableList<OtpDevice>) = loginDelegate.askForDeviceSelection(deviceList)
+    override fun askForDeviceSelection(deviceList: List<OtpDevice>) = loginDelegate.askForDeviceSelection(deviceList)
 
     override fun askForMobilePairing() = loginDelegate.askForMobilePairing()
 
-    override fun askForOtp(device: OtpDevice?) = loginDelegate.askForOtp(device)
+    override fun askForOtp(device: OtpDevice) = loginDelegate.askForOtp(device)
 
     override fun askForSmsNumber(smsNumber: String) = loginDelegate.askForSmsNumber(smsNumber)
 
@@ -28,7 +28,7 @@ internal class LoginDelegateInterceptor(
      * Forwarded unchanged, including shouldLogout, so the wrapped delegate alone decides whether
      * to log out.
      */
-    override fun onError(code: String, message: String?, shouldLogout: Boolean) = loginDelegate.onError(code, message, shouldLogout)
+    override fun onError(code: String, message: String, shouldLogout: Boolean) = loginDelegate.onError(code, message, shouldLogout)
 
     override fun onPushRejected() = loginDelegate.onPushRejected()
 

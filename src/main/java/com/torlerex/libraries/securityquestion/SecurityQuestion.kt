@@ -87,7 +87,7 @@ class SecurityQuestion : Application() {
           VolleyErrorUtil.errorMessageFromServer = jobj.getString("ErrorMessage")
           VolleyErrorUtil.mErrorTypeString = jobj.getString("ErrorTypeString")
           VolleyErrorUtil.exceptionFromServer = TSException(VolleyErrorUtil.errorMessageFromServer)
-          VolleyErrorUtil.exceptionFromServer.hasError = VolleyErrorUtil.mHasError
+          VolleyErrorUtil.exceptionFromServer.isHasError = VolleyErrorUtil.mHasError
           VolleyErrorUtil.exceptionFromServer.errorType = VolleyErrorUtil.mErrorType
           VolleyErrorUtil.exceptionFromServer.errorTypeString = VolleyErrorUtil.mErrorTypeString
           securityListener.interpretSetSecurityQuestionError(VolleyErrorUtil.exceptionFromServer, requestCode)

@@ -36,24 +36,22 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
 
 
     private fun bindAlert(alert: AlertModel) {
-        findViewById<TextView>(R.id.messageDetailTitle).text = alert.alertTitle
-        findViewById<TextView>(R.id.messageDetailBody).text = alert.alertText
+        findViewById<TextView>(R.id.messageDetailTitle).text = alert.AlertTitle
+        findViewById<TextView>(R.id.messageDetailBody).text = alert.AlertText
         // A null or empty image string leaves the image view in its layout visibility.
-        alert.alertImageBase64?.apply {
+        alert.AlertImageBase64?.apply {
             if (!this.isEmpty()) {
                 findViewById<ImageView>(R.id.messageDetailImage).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.messageDetailImage).setImageBitmap(
-                    getBitmapFromByteArray(
-                        Base64.decode(this, Base64.DEFAULT)
-                    )
+                    Base64.decode(this, Base64.DEFAULT).getBitmapFromByteArray()
                 )
             }
         }
         // The link view is shown only when a link exists; tapping it opens the link in the in-page
         // WebView instead of leaving the activity.
-        alert.alertLink?.apply {
+        alert.AlertLink?.apply {
             findViewById<TextView>(R.id.messageDetailLink).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.messageDetailLink).text = alert.alertLinkFriendlyName
+            findViewById<TextView>(R.id.messageDetailLink).text = alert.AlertLinkFriendlyName
             findViewById<TextView>(R.id.messageDetailLink).setOnClickListener {
                 showWebPage(this)
             }
@@ -90,7 +88,7 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
     fun finishWithResult() {
         if (needsAcknowledgement == true) {
             val returnIntent = Intent()
-            returnIntent.putExtra("alert_id_extra", alertModel.alertId)
+            returnIntent.putExtra("alert_id_extra", alertModel.AlertId)
             setResult(Activity.RESULT_OK, returnIntent)
         }
         finish()
@@ -161,7 +159,7 @@ class MessageDetailActivity : PinCompatActivity(), AcknowledgeAlertPresenter.Ack
         // The acknowledgement request is sent on every onCreate with the flag set, including after
         // recreation.
         if(needsAcknowledgement == true){
-            presenter.acknowledgeAlert(AcknowledgeAlertModel(alertModel.alertId, messagingCenterConfig.userName))
+            presenter.acknowledgeAlert(AcknowledgeAlertModel(alertModel.AlertId, messagingCenterConfig.userName))
         }
 
         findViewById<TextView>(R.id.messageDetailBack).setOnClickListener {

@@ -74,7 +74,7 @@ class AcceptWithConditionFragment : Fragment(), ComplexFeeReasonAdapter.ComplexF
 
     private fun setOnClickListener() {
         binding.txtProposedDueDate.setOnClickListener {
-            val dateDialog = requireContext().showMaterialDatePickerDialog(
+            val dateDialog = showMaterialDatePickerDialog(requireContext(),
                 calendar,
                 this
             )

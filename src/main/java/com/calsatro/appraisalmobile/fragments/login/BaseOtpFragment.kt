@@ -18,7 +18,7 @@ abstract class BaseOtpFragment : Fragment() {
             // Skips the alert when the activity is gone or finishing, since showing a dialog then
             // would fail.
             if(activity != null && activity?.isFinishing == false && activity?.isDestroyed == false)
-                 requireActivity().getLoginErrorAlert("", getString(com.calsatro.appraisalmobile.R.string.otp_invalid_length)).show()
+                 getLoginErrorAlert(requireActivity(), "", getString(com.calsatro.appraisalmobile.R.string.otp_invalid_length)).show()
         } else {
             onCodeValidated(enteredCode)
         }

@@ -28,6 +28,6 @@ public final class FeeAdjustmentsModule_FeeAdjustmentsPresenterFactory implement
   public static FeeAdjustmentsPresenter feeAdjustmentsPresenter(FeeAdjustmentsModule instance) {
     // Turns a null return into an exception at the call site, because the provider method is not
     // marked nullable.
-    return Preconditions.checkNotNullFromProvides(instance.feeAdjustmentsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.feeAdjustmentsPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

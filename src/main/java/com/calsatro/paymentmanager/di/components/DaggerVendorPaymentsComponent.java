@@ -30,7 +30,7 @@ public final class DaggerVendorPaymentsComponent implements VendorPaymentsCompon
   private PaymentDashboardFragment injectPaymentDashboardFragment(PaymentDashboardFragment instance) {
     // A null presenter from the module raises an exception here instead of being set on the
     // fragment.
-    PaymentDashboardFragment_MembersInjector.injectSetVendorPaymentsPresenter(instance, Preconditions.checkNotNullFromProvides(vendorPaymentsModule.vendorPaymentsPresenter(), "Cannot return null from a non-@Nullable @Provides method"));
+    PaymentDashboardFragment_MembersInjector.injectSetVendorPaymentsPresenter(instance, Preconditions.checkNotNull(vendorPaymentsModule.vendorPaymentsPresenter(), "Cannot return null from a non-@Nullable @Provides method"));
     return instance;
   }
 

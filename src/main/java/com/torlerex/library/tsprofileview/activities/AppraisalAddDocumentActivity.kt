@@ -222,7 +222,7 @@ class AppraisalAddDocumentActivity : AppCompatActivity(), IDocumentsViewInteract
       }
     }
 
-    this.adapter = SelectedImageAdapter(imagesList = selectedImageList) { index ->
+    this.adapter = SelectedImageAdapter(selectedImageList = selectedImageList) { index ->
       selectedImageList.removeAt(index)
       this.adapter.notifyItemRemoved(index)
     }
@@ -330,7 +330,7 @@ class AppraisalAddDocumentActivity : AppCompatActivity(), IDocumentsViewInteract
 
     uris.forEach { uri ->
       contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-      val filePath = saveFileInCacheStorage(this, uri)
+      val filePath = saveFileInCacheStorage(uri)
       selectedImageList.add(ImageModel(uri, filePath))
     }
     adapter.notifyItemChanged(selectedImageList.size)

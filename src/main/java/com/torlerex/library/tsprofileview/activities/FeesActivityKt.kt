@@ -1,3 +1,5 @@
+@file:JvmName("FeesActivityKt")
+
 package com.torlerex.library.tsprofileview.activities
 
 import android.content.Context

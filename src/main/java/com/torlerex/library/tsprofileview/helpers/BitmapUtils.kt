@@ -12,14 +12,14 @@ const val BITMAP_QUALITY = 100
  * Offset 0 with the full array size decodes the whole array; BitmapFactory returns null when the
  * bytes are not a decodable image.
  */
-fun getBitmapFromByteArray(bitmapArray: ByteArray): Bitmap =
-    BitmapFactory.decodeByteArray(bitmapArray, BITMAP_OFFSET, bitmapArray.size)
+fun ByteArray.getBitmapFromByteArray(): Bitmap =
+    BitmapFactory.decodeByteArray(this, BITMAP_OFFSET, size)
 
 
-fun getCompressedBitmapArray(bitmap: Bitmap): ByteArray {
+fun Bitmap.getCompressedBitmapArray(): ByteArray {
     val stream = ByteArrayOutputStream()
     // Quality 100 is the highest JPEG quality, so the output is re-encoded rather than shrunk
     // much.
-    bitmap.compress(Bitmap.CompressFormat.JPEG, BITMAP_QUALITY, stream)
+    compress(Bitmap.CompressFormat.JPEG, BITMAP_QUALITY, stream)
     return stream.toByteArray()
 }

@@ -87,17 +87,17 @@ fun ReportsDueModel.toOrderMapPin(): OrderMapPin {
         orderDetailId = this.orderDetailId,
         latLng = propertyAddressGeocode?.let { setLatLngFromObject(it) } ?: LatLng(0.0, 0.0),
         badge = OrderBadge.AWAITING_REPORT,
-        address = this.streetAddress1,
-        city = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
+        addressLine1 = this.streetAddress1,
+        addressLine2 = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
         orderDate = OrderDate.ReportDueDate(parsedDueDate.localDate, parsedDueDate.dateState),
-        buttonActionCount = 0.0,
-        dateColor = parsedDueDate.dateState.color,
+        distanceFromCurrent = 0.0,
+        pinColor = parsedDueDate.dateState.color,
     )
 }
 
 /**
  * NEW pins are the only ones that carry NewOrderDetails; the raw DueDate string is kept as
- * dueToVendor next to the parsed date.
+ * dueDate next to the parsed date.
  */
 fun AcceptancePendingModel.toOrderMapPin(): OrderMapPin {
     val parsedDueDate = this.DueDate.formatServerTimeToLocalDateWithDateState()
@@ -105,17 +105,17 @@ fun AcceptancePendingModel.toOrderMapPin(): OrderMapPin {
         orderDetailId = this.OrderDetailId,
         latLng = setLatLngFromObject(propertyAddressGeocode) ?: LatLng(0.0, 0.0),
         badge = OrderBadge.NEW,
-        address = this.StreetAddress1,
-        city = this.StreetAddress2 + " " + this.City + ", " + this.StateCode,
+        addressLine1 = this.StreetAddress1,
+        addressLine2 = this.StreetAddress2 + " " + this.City + ", " + this.StateCode,
         orderDate = OrderDate.ReportDueDate(parsedDueDate.localDate, parsedDueDate.dateState),
-        buttonActionCount = 0.0,
-        dateColor = parsedDueDate.dateState.color,
+        distanceFromCurrent = 0.0,
+        pinColor = parsedDueDate.dateState.color,
         newOrderDetails = NewOrderDetails(
             isBrokenOutByZip = isBrokenOutByZip(),
             assignmentType = this.AssignmentType,
             vendorInstructions = this.VendorInstructions,
-            dueToVendor = this.DueDate,
-            appraiserFee = this.InitialAppraiserFee
+            dueDate = this.DueDate,
+            initialAppraiserFee = this.InitialAppraiserFee
         ),
     )
 }
@@ -129,11 +129,11 @@ fun ScheduleModel.toOrderMapPin(): OrderMapPin {
         orderDetailId = this.orderDetailId,
         latLng = setLatLngFromObject(propertyAddressGeocode) ?: LatLng(0.0, 0.0),
         badge = OrderBadge.SCHEDULED,
-        address = this.streetAddress1,
-        city = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
+        addressLine1 = this.streetAddress1,
+        addressLine2 = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
         orderDate = OrderDate.InspectionDate(parsedDueDate.localDate, parsedDueDate.dateState),
-        buttonActionCount = 0.0,
-        dateColor = parsedDueDate.dateState.color,
+        distanceFromCurrent = 0.0,
+        pinColor = parsedDueDate.dateState.color,
     )
 }
 
@@ -143,11 +143,11 @@ fun UnScheduleModel.toOrderMapPin(): OrderMapPin {
         orderDetailId = this.orderDetailId,
         latLng = setLatLngFromObject(propertyAddressGeocode) ?: LatLng(0.0, 0.0),
         badge = OrderBadge.UNSCHEDULED,
-        address = this.streetAddress1,
-        city = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
+        addressLine1 = this.streetAddress1,
+        addressLine2 = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
         orderDate = OrderDate.ReportDueDate(parsedDueDate.localDate, parsedDueDate.dateState),
-        buttonActionCount = 0.0,
-        dateColor = parsedDueDate.dateState.color,
+        distanceFromCurrent = 0.0,
+        pinColor = parsedDueDate.dateState.color,
     )
 }
 
@@ -167,10 +167,10 @@ fun PipelineModel.toOrderMapPin(): OrderMapPin {
         orderDetailId = this.orderDetailId,
         latLng = setLatLngFromObject(propertyAddressGeocode) ?: LatLng(0.0, 0.0),
         badge = badge,
-        address = this.streetAddress1,
-        city = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
+        addressLine1 = this.streetAddress1,
+        addressLine2 = this.streetAddress2 + " " + this.city + ", " + this.stateCode,
         orderDate = date,
-        buttonActionCount = 0.0,
-        dateColor = date.dateState.color,
+        distanceFromCurrent = 0.0,
+        pinColor = date.dateState.color,
     )
 }

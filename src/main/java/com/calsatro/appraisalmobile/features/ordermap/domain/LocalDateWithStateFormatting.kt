@@ -15,6 +15,6 @@ import java.time.format.DateTimeFormatter
 fun String.formatServerTimeToLocalDateWithDateState(): LocalDateWithState {
     val inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     val date = LocalDate.parse(this, inputFormatter)
-    val dateState = compareTodayAndReturnDateState(date)
+    val dateState = date.compareTodayAndReturnDateState()
     return LocalDateWithState(date, dateState)
 }

@@ -131,7 +131,7 @@ internal class LateReportUpdateViewModel : ViewModel() {
                     orderId,
                     selectedDueDate.value,
                     selectedReason.value?.mainReason?.key,
-                    selectedReason.value?.subReason?.key
+                    selectedReason.value?.subReason?.key?.let { arrayOf(it) }
                 )
             }
         }

@@ -36,11 +36,11 @@ class LateReportReasonFragment : Fragment() {
         // been picked.
         setHasOptionsMenu(false)
         lateReportReasonBinding.recyclerViewReasons.adapter = ReasonAdapter(
-            lateReportUpdateViewModel.mainReasons,
+            lateReportUpdateViewModel.getMainReasons(),
             true
         ) {
             lateReportUpdateViewModel.onLateReportUpdateEvent(
-                LateReportUpdateEvent.ReasonSelected(it, isMainReason = true)
+                LateReportUpdateEvent.ReasonSelected(it, isMain = true)
             )
             // The main reason is recorded in the view model first, then the list switches to that
             // reason's sub-reasons.
@@ -62,7 +62,7 @@ class LateReportReasonFragment : Fragment() {
             lateReportUpdateViewModel.onLateReportUpdateEvent(
                 LateReportUpdateEvent.ReasonSelected(
                     it,
-                    isMainReason = false
+                    isMain = false
                 )
             )
         }

@@ -28,7 +28,7 @@ class AddStatusUpdateRepositoryImpl(
         issueTypeCode: String,
         comments: String,
         orderID: String?
-    ): Flow<Outcome<ErrorInfo?, String>> = flow {
+    ): Flow<Outcome<ErrorInfo, String>> = flow<Outcome<ErrorInfo, String>> {
         // Loading is always emitted first, before any network call.
         emit(Outcome.Loading())
         try {

@@ -13,6 +13,6 @@ interface AddStatusUpdateRepository {
         vendorId: String,
         issueTypeCode: String,
         comments: String,
-        orderID: String,
+        orderID: String?,
     ): Flow<Outcome<ErrorInfo, String>>
 }

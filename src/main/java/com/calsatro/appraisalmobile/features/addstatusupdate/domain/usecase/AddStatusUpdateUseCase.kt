@@ -44,7 +44,7 @@ class AddStatusUpdateUseCase {
 
         // Add the default item at the start of the list
         subStatusUpdateList.add(0, AppraisalVendorServiceIssueTypeLookupData().apply {
-            issueTypeDescription = SELECT_AN_UPDATE_TYPE_LABEL
+            setIssueTypeDescription(SELECT_AN_UPDATE_TYPE_LABEL)
         })
         return subStatusUpdateList
 

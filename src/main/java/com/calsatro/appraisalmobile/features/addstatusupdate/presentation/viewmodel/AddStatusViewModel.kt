@@ -53,7 +53,7 @@ class AddStatusViewModel(
                         _sendStatusUpdateState.update { currentState ->
                             currentState.copy(
                                 isLoading = false,
-                                data = response.data
+                                response = response.data
                             )
                         }
                     }

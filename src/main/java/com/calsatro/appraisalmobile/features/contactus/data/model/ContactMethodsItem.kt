@@ -18,7 +18,7 @@ data class ContactMethodsItem(
         return ContactMethod(
             header = header,
             value = value,
-            type = when(type.uppercase()) {
+            contactType = when(type.uppercase()) {
                 "EMAIL" -> ContactType.Email
                 "PHONE" -> ContactType.Phone
                 "WEBSITE" -> ContactType.Website

@@ -39,7 +39,7 @@ class OrderMapDetailFragment : BottomSheetDialogFragment() {
      * Owner is the parent fragment, so this sheet shares the map screen's view model and its
      * selected pin.
      */
-    private val orderMapViewModel: OrderMapViewModel by viewModels { requireParentFragment() }
+    private val orderMapViewModel: OrderMapViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private var _binding: FragmentOrderMapDetailBinding? = null
     /**
@@ -95,7 +95,7 @@ class OrderMapDetailFragment : BottomSheetDialogFragment() {
         // Throws when the current location is unknown, because the let yields null and the !!
         // rejects it.
         selectedPin.distanceFromCurrent = currentUserLatLng?.let {
-            getDistanceToLatLngInMiles(it, selectedPin.latLng)
+            it.getDistanceToLatLngInMiles(selectedPin.latLng)
         }!!
 
         binding.txtAddress.text = selectedPin.addressLine1
@@ -166,7 +166,7 @@ class OrderMapDetailFragment : BottomSheetDialogFragment() {
             // The background is mutated first so recoloring this badge does not change other views
             // sharing the same drawable.
             mutate()
-            val badgeColor = getBadgeColor(requireContext(), orderMapItem.badge.label)
+            val badgeColor = requireContext().getBadgeColor(orderMapItem.badge.label)
             // The stroke width of 3 is in pixels, and the border reuses the text color.
             setStroke(3, badgeColor.textColor)
             setColor(badgeColor.backgroundColor)

@@ -61,16 +61,16 @@ data class PaymentHistoryResponse(
     fun mapToPayment(): Payment {
         return Payment(
             orderDetailId = orderDetailId,
-            orderNumber = orderTypeCode,
+            orderTypeCode = orderTypeCode,
             paymentStatus = PaymentStatus.getPaymentStatusFromStatusCode(payableItemStatusCode),
             streetAddress1 = streetAddress1,
             streetAddress2 = streetAddress2,
             city = city,
             state = stateCode,
-            zipCode = zip,
-            payDate = actualPaymentDate,
-            completedDate = orderDetailStatusDate,
-            amount = getAmountInTwoDecimals(actualCost),
+            zip = zip,
+            datePaidOut = actualPaymentDate,
+            dateOrderCompleted = orderDetailStatusDate,
+            amountPaid = getAmountInTwoDecimals(actualCost),
             productTypeCode = productTypeCode
         )
     }

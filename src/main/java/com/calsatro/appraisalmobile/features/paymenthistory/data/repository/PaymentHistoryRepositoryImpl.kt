@@ -23,7 +23,7 @@ class PaymentHistoryRepositoryImpl(private val paymentHistoryApi: PaymentHistory
                                    private val dispatcherProvider: DispatcherProvider = DefaultDispatchers()) : PaymentHistoryRepository {
 
     override fun getPaymentHistory(vendorId: Int?, dateRange: Pair<String, String>?): Flow<Outcome<List<Payment>, String>> {
-        return flow {
+        return flow<Outcome<List<Payment>, String>> {
             // Loading is always emitted first, so collectors can show progress before the network
             // call starts.
             emit(Outcome.Loading())

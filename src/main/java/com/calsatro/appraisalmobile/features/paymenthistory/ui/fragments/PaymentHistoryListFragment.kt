@@ -85,7 +85,7 @@ class PaymentHistoryListFragment : Fragment() {
         val adapter = PaymentHistoryListAdapter(
             paymentHistory,
         ) {
-            paymentHistoryViewModel.setSelectedItem(it)
+            paymentHistoryViewModel.selectedItem = it
             findNavController().navigate(
                 PaymentHistoryListFragmentDirections.actionPaymentHistoryListFragmentToPaymentHistoryDetailFragment()
             )

@@ -21,8 +21,8 @@ class PurchaseAgreementRepositoryImpl(
      * Emits Loading first, then exactly one Success or Error; network work runs on the io
      * dispatcher via flowOn.
      */
-    override suspend fun getPurchaseAgreement(documentId: Int?): Flow<Outcome<PurchaseAgreementResponse?, String>> {
-        return flow {
+    override suspend fun getPurchaseAgreement(documentId: Int?): Flow<Outcome<PurchaseAgreementResponse, String>> {
+        return flow<Outcome<PurchaseAgreementResponse, String>> {
             emit(Outcome.Loading())
             try {
                     val getPurchaseAgreement = purchaseAgreementApi.getPurchaseAgreement(documentId)

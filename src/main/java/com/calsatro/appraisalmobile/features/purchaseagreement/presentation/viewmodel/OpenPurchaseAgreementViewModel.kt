@@ -35,7 +35,7 @@ class OpenPurchaseAgreementViewModel(
 
             is Outcome.Success -> {
                 _purchaseAgreementState.update { state ->
-                    state.copy(isLoading = false, data = apiResponse.data)
+                    state.copy(isLoading = false, response = apiResponse.data)
                 }
             }
 

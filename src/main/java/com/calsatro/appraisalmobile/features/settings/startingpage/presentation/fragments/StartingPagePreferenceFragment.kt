@@ -12,7 +12,7 @@ import com.calsatro.appraisalmobile.ui.baseutils.fragments.BaseFragment
 
 class StartingPagePreferenceFragment : BaseFragment<FragmentStartingPagePreferenceBinding>() {
 
-    override fun getFragmentView(): Int {
+    override val fragmentView: Int get() {
         return R.layout.fragment_starting_page_preference
     }
 
@@ -62,7 +62,7 @@ class StartingPagePreferenceFragment : BaseFragment<FragmentStartingPagePreferen
         viewBinding.recyclerViewStartingPage.adapter?.notifyItemChanged(position)
     }
 
-    override fun isBottomNavVisible(): Boolean {
+    override val isBottomNavVisible: Boolean get() {
         return false
     }
 }
