@@ -25,13 +25,13 @@ import com.github.orangegangsters.lollipin.lib.managers.BaseAuthenticationActivi
 public class AuthenticationActivity extends BaseAuthenticationActivity
 {
 
-    @BindView
+    @BindView(R.id.fingerprintLayout)
     LinearLayout fingerprintLayout;
-    @BindView
+    @BindView(R.id.loginNormalButton)
     Button       loginNormalButton;
-    @BindView
+    @BindView(R.id.loadingText)
     TextView     loadingText;
-    @BindView
+    @BindView(R.id.pin_code_fingerprint_textview)
     TextView     pinCodeFingerprintTextview;
     static LoadingView waveProgressbar;
     private ConfigFileData configFileData;
@@ -131,13 +131,13 @@ public class AuthenticationActivity extends BaseAuthenticationActivity
         onAuthenticationFailed(error);
     }
 
-    @OnClick
+    @OnClick(R.id.loginNormalButton)
     public void onClick()
     {
         finishWithResult(RESULT_CANCELED);
     }
 
-    @OnClick
+    @OnClick(R.id.fingerprintLayout)
     public void onFingerprintClick()
     {
         Toast.makeText(this, R.string.fingerprint_touch_message, Toast.LENGTH_LONG).show();

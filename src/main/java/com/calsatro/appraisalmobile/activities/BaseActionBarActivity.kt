@@ -27,7 +27,15 @@ import com.torlerex.libraries.datamodel.UserDataModel
  */
 open class BaseActionBarActivity : PinCompatActivity() {
     private var mReceiver: BroadcastReceiver? = null
-    var userDataModel: UserDataModel? = null
+    @JvmField
+    protected var userDataModel: UserDataModel? = null
+    fun getUserDataModel(): UserDataModel? {
+        return userDataModel
+    }
+
+    fun setUserDataModel(userDataModel: UserDataModel?) {
+        this.userDataModel = userDataModel
+    }
     protected override fun onCreate(savedInstanceState: Bundle?) {
         // Passes null rather than savedInstanceState, so the framework never restores saved view
         // or fragment state into a recreated screen.

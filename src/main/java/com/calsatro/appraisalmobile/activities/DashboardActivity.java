@@ -593,7 +593,7 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
         // The messaging config carries the bearer token, so it must be built after the token is
         // available. It is reused by the notification center intent.
         messagingCenterConfig =
-                new com.zensarel.messagingcenter.models.MessagingCenterConfig(BEARER + tokenDataModel.access_token, AppConfig.getBasePath(), "APPNOTWEB", userData.UserName);
+                new com.zensarel.messagingcenter.models.MessagingCenterConfig(BEARER + TSAppSingleton.getTokenObject(this).access_token, AppConfig.getBasePath(), "APPNOTWEB", userData.UserName);
 
         new MessagingCenter(getApplication(), messagingCenterConfig)
                 .getNotificationCount(2001, notificationCountCallBack());

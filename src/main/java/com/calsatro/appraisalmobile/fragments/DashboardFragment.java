@@ -222,7 +222,7 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
 
             // A fresh adapter is bound to the same mList object, so the items added below appear
             // after notifyDataSetChanged.
-            detailsAdapter = new DetailsAdapter(mList, this.getActivity(), 1, "", "");
+            detailsAdapter = new DetailsAdapter(mList, this.getActivity());
             dashboardRecyclerView.setAdapter(detailsAdapter);
 
             DetailsModel reportsDueAtom = new DetailsModel();
@@ -419,7 +419,7 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
         refreshDone = true;  //Used to track if refresh operation performed by user
         // This adapter is not attached; the list stays empty until gsonInterpretResponse binds a
         // new one.
-        detailsAdapter = new DetailsAdapter(mList, getActivity(), 1, "", "");
+        detailsAdapter = new DetailsAdapter(mList, getActivity());
         swipeLayout.setRefreshing(true);
         swipeLayout.setEnabled(false);
         refreshListView();

@@ -432,6 +432,20 @@ public class ClientDataModel {
         editor.putBoolean("unschedulelistnedsrefresh", mUnScheduleListRefresh);
         editor.apply();
     }
+
+    public void checkWhetherWeNeedRefreshInDashboard(Context context, boolean mDashboardRefresh) {
+        settings = context.getSharedPreferences("rescheduledonesavingbooleantorefreshtheschedulelist", 0);
+        editor = settings.edit();
+        editor.putBoolean("dashboardNeedsRefresh", mDashboardRefresh);
+        editor.apply();
+    }
+
+    public void checkWhetherWeNeedRefreshInNewOrder(Context context, boolean mNewOrderRefresh) {
+        settings = context.getSharedPreferences("rescheduledonesavingbooleantorefreshtheschedulelist", 0);
+        editor = settings.edit();
+        editor.putBoolean("neworderNeedsRefresh", mNewOrderRefresh);
+        editor.apply();
+    }
     public void checkPipelineListNeedsReload(Context context, boolean mPipeLineListReload) {
         settings = context.getSharedPreferences("rescheduledonesavingbooleantorefreshtheschedulelist", 0);
         editor = settings.edit();

@@ -14,14 +14,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * Each provider is wrapped for caching, so one component hands out a single shared Call,
  * NetworkService and TSRestfulService.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-  private Provider<Call> provideCallProvider;
+  private Provider<Retrofit> provideCallProvider;
 
   private Provider<NetworkService> providesNetworkServiceProvider;
 

@@ -14,14 +14,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * Same caching chain as the fee manager network component, but it reads the module from the
  * builder rather than a constructor argument.
  */
 public final class DaggerNetworkComponent implements NetworkComponent {
-  private Provider<Call> provideCallProvider;
+  private Provider<Retrofit> provideCallProvider;
 
   private Provider<NetworkService> providesNetworkServiceProvider;
 

@@ -30,14 +30,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * Component that supplies a TSRestfulService to every presenter listed below. All of them draw
  * from the one providesServiceProvider chain built in initialize.
  */
 public final class DaggerTSNetworkComponent implements TSNetworkComponent {
-  private Provider<Call> provideCallProvider;
+  private Provider<Retrofit> provideCallProvider;
 
   private Provider<NetworkService> providesNetworkServiceProvider;
 

@@ -16,8 +16,8 @@ public final class LateReportDialogFunction implements Function<Dialog, Object> 
     }
 
     @Override public Object apply(Dialog it) {
-        // Delegates to the static handler with the captured activity; the result is returned
-        // as-is.
-        return LateReportUpdateActivity.handleDialog(this.activity, it);
+        // Delegates to the static handler with the captured activity.
+        LateReportUpdateActivity.Companion.dismissAndCancel(this.activity, it);
+        return kotlin.Unit.INSTANCE;
     }
 }

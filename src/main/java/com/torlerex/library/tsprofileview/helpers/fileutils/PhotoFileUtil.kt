@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider
 import com.torlerex.library.tsprofileview.models.ImageModel
 
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,6 +31,7 @@ class PhotoFileUtil {
         }
 
         @JvmStatic
+        @Throws(IOException::class)
         fun createImageFile(context: Context, imageFileName: String): ImageModel? {
 
             // Below API 29 the photo goes to app-specific external storage and is exposed through
