@@ -1,0 +1,56 @@
+package com.calsatro.appraisalmobile
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+
+/** Runs the app's replacement back end once per JVM and points the app at it, and drives the app's screens. */
+object AppDriver {
+    private var server: BackendServer? = null
+
+    @JvmStatic
+    fun startBackend(port: Int = Integer.getInteger("backend.port", 0)) {
+        if (server == null) {
+            server = BackendServer.start(port, "stubs/server/data.json")
+            System.setProperty("appraisal.api.url", "http://127.0.0.1:${server!!.port()}")
+        }
+    }
+
+    /** Lets the main looper and the network threads run until [done] holds, or fails after [seconds]. */
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Answers the sign-in stand-in's dialog with [user]. */
+    fun signIn(user: String) {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        findAll(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(user)
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun latestMessage(): String? =
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    fun findAll(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts the screen shows, in layout order. */
+    fun texts(activity: Activity): List<String> =
+        findAll(activity.window.decorView).filter { it.isShown }.filterIsInstance<TextView>()
+            .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+}

@@ -1,0 +1,61 @@
+package com.calsatro.appraisalmobile
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.calsatro.appraisalmobile.features.auth.ui.AuthActivity
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start (README): runs the app from its launcher with the replacement back end, signs in as -Dstart.user when
+ * given, and prints what each screen shows and writes it to target/screens/N-Name.png. Not one of the tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = AppDriver.startBackend()
+    }
+
+    private var shot = 0
+
+    private fun show(activity: Activity) {
+        AppDriver.waitUntil(5) { true }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/${++shot}-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== ${activity.javaClass.simpleName} ($file)")
+        AppDriver.texts(activity).forEach { println("   $it") }
+        AppDriver.latestMessage()?.let { println("   [dialog] $it") }
+    }
+
+    @Test
+    fun start() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        show(auth)
+        val user = System.getProperty("start.user") ?: return
+        auth.findViewById<android.view.View>(R.id.buttonLogin).performClick()
+        AppDriver.signIn(user)
+        AppDriver.waitUntil { shadowOf(auth).nextStartedActivity?.also { next = it } != null || AppDriver.latestMessage() != null }
+        var intent = next ?: return show(auth)
+        while (true) {
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            AppDriver.waitUntil(3) { false.also { } || true }
+            show(screen)
+            intent = shadowOf(screen).nextStartedActivity ?: break
+        }
+    }
+
+    private var next: android.content.Intent? = null
+}
