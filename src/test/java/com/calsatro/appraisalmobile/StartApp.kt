@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.calsatro.appraisalmobile.features.auth.ui.AuthActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +19,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun backend() = AppDriver.startBackend()
-    }
-
     private var shot = 0
 
     private fun show(activity: Activity) {
