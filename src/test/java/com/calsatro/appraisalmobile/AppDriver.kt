@@ -33,6 +33,12 @@ object AppDriver {
         }
     }
 
+    /** Lets the app run for [millis], as a person waiting for a screen to load. */
+    fun settle(millis: Long = 2000) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil { System.currentTimeMillis() > end }
+    }
+
     /** Answers the sign-in stand-in's dialog with [user]. */
     fun signIn(user: String) {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() is android.app.AlertDialog }
@@ -44,7 +50,7 @@ object AppDriver {
 
     fun latestMessage(): String? =
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-            ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotBlank() }
 
     fun findAll(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { findAll(g.getChildAt(it)) } } ?: emptyList())

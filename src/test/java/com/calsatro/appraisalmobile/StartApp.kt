@@ -2,7 +2,10 @@ package com.calsatro.appraisalmobile
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.content.Intent
 import android.graphics.Canvas
+import android.view.View
+import com.calsatro.appraisalmobile.activities.EULAActivity
 import com.calsatro.appraisalmobile.features.auth.ui.AuthActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ class StartApp {
     private var shot = 0
 
     private fun show(activity: Activity) {
-        AppDriver.waitUntil(5) { true }
+        AppDriver.settle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -38,17 +41,18 @@ class StartApp {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         show(auth)
         val user = System.getProperty("start.user") ?: return
-        auth.findViewById<android.view.View>(R.id.buttonLogin).performClick()
+        auth.findViewById<View>(R.id.buttonLogin).performClick()
         AppDriver.signIn(user)
+        var next: Intent? = null
         AppDriver.waitUntil { shadowOf(auth).nextStartedActivity?.also { next = it } != null || AppDriver.latestMessage() != null }
         var intent = next ?: return show(auth)
         while (true) {
+            @Suppress("UNCHECKED_CAST")
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            AppDriver.waitUntil(3) { false.also { } || true }
             show(screen)
-            intent = shadowOf(screen).nextStartedActivity ?: break
+            // As a person would, accept the EULA to go on to the main screen.
+            if (screen is EULAActivity) screen.findViewById<View>(R.id.eulaIcon).performClick()
+            intent = shadowOf(screen).nextStartedActivity?.takeIf { it.component != null } ?: break
         }
     }
-
-    private var next: android.content.Intent? = null
 }
