@@ -1,35 +1,14 @@
 package com.calsatro.appraisalmobile.helpers;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-
-import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager whose swiping can be switched off, e.g. while a search filters the current page.
+ * The app's name for the profile library's ViewPager whose swiping can be switched off.
  */
-public class CustomViewPager extends ViewPager {
-
-    private boolean pagingEnabled = true;
+public class CustomViewPager extends com.torlerex.library.tsprofileview.helpers.CustomViewPager {
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setPagingEnabled(boolean enabled) {
-        pagingEnabled = enabled;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return pagingEnabled && super.onTouchEvent(event);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return pagingEnabled && super.onInterceptTouchEvent(event);
     }
 }
