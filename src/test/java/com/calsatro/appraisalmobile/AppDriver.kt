@@ -9,6 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import auth0.UniversalLogin
+import com.calsatro.appraisalmobile.features.auth.data.model.PingLoginExtendedRequest
+import com.calsatro.appraisalmobile.features.auth.data.repository.AccountRepositoryImpl
+import com.calsatro.appraisalmobile.features.appconfig.data.MobileAppConfigRepositoryImpl
+import kotlinx.coroutines.runBlocking
 import server.BackendServer
 
 /** Runs the app's replacement back end once per JVM and points the app at it, and drives the app's screens. */
@@ -46,6 +51,15 @@ object AppDriver {
         findAll(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(user)
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs [user] in without the screens, through the app's own token swap as AuthViewModel does. */
+    fun signInQuickly(user: String) = runBlocking {
+        MobileAppConfigRepositoryImpl().getAndSaveMobileAppConfig()
+        val accounts = AccountRepositoryImpl()
+        val token = accounts.swapToken(PingLoginExtendedRequest(UniversalLogin.credentialsFor(user, "openid").accessToken, "15", "MYAPPRAISALSAND", "1"))
+        accounts.getAndSaveUser(token.access_token)
+        TSAppSingleton.getAppContainer().authStateManager.login(token)
     }
 
     fun latestMessage(): String? =

@@ -1,0 +1,91 @@
+package com.calsatro.appraisalmobile.auth
+
+import android.view.View
+import android.widget.TextView
+import com.android.volley.VolleyError
+import com.calsatro.appraisalmobile.AppDriver
+import com.calsatro.appraisalmobile.R
+import com.calsatro.appraisalmobile.TSAppSingleton
+import com.calsatro.appraisalmobile.activities.EULAActivity
+import com.calsatro.appraisalmobile.activities.MasterActivity
+import com.calsatro.appraisalmobile.core.authstate.AuthState
+import com.calsatro.appraisalmobile.data.AppraisalItemData
+import com.calsatro.appraisalmobile.features.auth.ui.AuthActivity
+import com.calsatro.appraisalmobile.restful.RestfulSetup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torlerex.libraries.datamodel.TokenDataModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+
+    /** How many orders the back end lists under [code], through the app's own queue request. */
+    private fun queueSize(code: String): String {
+        var size: String? = null
+        RestfulSetup.appraisalQueue(code, object : RestfulSetup.AppraisalsQueueRestful {
+            override fun interpretResponse(appraisalsQueueResponse: AppraisalItemData) {
+                size = appraisalsQueueResponse.items.size.toString()
+            }
+
+            override fun interpretError(error: VolleyError) = throw error
+        }, TSAppSingleton.getTokenObject().access_token)
+        AppDriver.waitUntil { size != null }
+        return size!!
+    }
+
+    @Test
+    fun signInReachesHomeWithTheBackEndsCounts() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        auth.findViewById<View>(R.id.buttonLogin).performClick()
+        AppDriver.signIn("avery.appraiser")
+        AppDriver.waitUntil { shadowOf(auth).peekNextStartedActivity() != null }
+        val eula = Robolectric.buildActivity(EULAActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
+        eula.findViewById<View>(R.id.eulaIcon).performClick()
+        val next = shadowOf(eula).nextStartedActivity
+        assertEquals(MasterActivity::class.java.name, next.component!!.className)
+
+        val master = Robolectric.buildActivity(MasterActivity::class.java, next).setup().get()
+        val reportsDue = master.findViewById<TextView>(R.id.textViewReportsDueNumber)
+        AppDriver.waitUntil { reportsDue.text.isNotEmpty() }
+        assertEquals(queueSize("REPORTSDUE"), reportsDue.text.toString())
+        assertEquals(queueSize("PIPELINE"), master.findViewById<TextView>(R.id.textViewPipelineNumber).text.toString())
+        assertEquals(queueSize("CANCELPENDING"), master.findViewById<TextView>(R.id.textViewCancelPendingNumber).text.toString())
+    }
+
+    @Test
+    fun unknownUserGetsTheMessageAndStaysOnLogin() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        auth.findViewById<View>(R.id.buttonLogin).performClick()
+        AppDriver.signIn("nobody.here")
+        AppDriver.waitUntil { AppDriver.latestMessage() != null }
+        assertEquals("No account was found for this sign-in.", AppDriver.latestMessage())
+        assertNull(shadowOf(auth).nextStartedActivity)
+        assertFalse(auth.isFinishing)
+    }
+
+    @Test
+    fun traineeGetsTheTraineeMenu() {
+        AppDriver.signInQuickly("riley.trainee")
+        val master = Robolectric.buildActivity(MasterActivity::class.java).setup().get()
+        val menu = master.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).menu
+        assertEquals(listOf(R.id.bottom_nav_dashboard_fragment, R.id.bottom_nav_schedule_fragment, R.id.bottom_nav_more_fragment),
+            (0 until menu.size()).map { menu.getItem(it).itemId })
+    }
+
+    @Test
+    fun unauthorizedReplyOnHomeLogsOut() {
+        AppDriver.signInQuickly("avery.appraiser")
+        val authState = TSAppSingleton.getAppContainer().authStateManager
+        authState.login(TokenDataModel().apply { access_token = "unknown-token" })
+        Robolectric.buildActivity(MasterActivity::class.java).setup()
+        AppDriver.waitUntil { authState.authState.value == AuthState.Unauthenticated }
+        assertNull(TSAppSingleton.getAppContainer().userManager.getUser())
+    }
+}
