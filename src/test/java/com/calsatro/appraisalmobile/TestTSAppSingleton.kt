@@ -2,6 +2,7 @@ package com.calsatro.appraisalmobile
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.calsatro.appraisalmobile.providers.RetrofitProvider
 import org.robolectric.Robolectric
 
 /**
@@ -11,7 +12,13 @@ import org.robolectric.Robolectric
  */
 class TestTSAppSingleton : TSAppSingleton() {
     override fun onCreate() {
+        // Retrofit posts its callbacks to the main thread only on "Dalvik", as on a device (the profile library's screens need it).
+        System.setProperty("java.vm.name", "Dalvik")
         AppDriver.startBackend()
+        // Each test is a new start of the app, but Robolectric keeps static caches within a sandbox: empty the
+        // shared Retrofit client, whose interceptor holds the previous app's token store.
+        RetrofitProvider.retrofits = null
+        RetrofitProvider::class.java.getDeclaredField("okHttpClient").apply { isAccessible = true }.set(null, null)
         packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers
             .sortedByDescending { it.initOrder }
             .forEach {

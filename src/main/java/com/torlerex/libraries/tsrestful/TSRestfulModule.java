@@ -71,9 +71,6 @@ public class TSRestfulModule {
                                         .header("Cache-Control",
                                                 String.format("max-age=%d", BuildConfig.CACHETIME))
                                         .build());
-                        // The response is closed before it is returned, so its body is no longer
-                        // readable by the caller.
-                        response.close();
                         return response;
                     }
                 })

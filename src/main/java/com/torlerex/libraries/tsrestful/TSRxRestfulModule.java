@@ -44,9 +44,6 @@ public class TSRxRestfulModule {
                                                 String.format("max-age=%d", BuildConfig.CACHETIME))
                                         .build());
 
-                        // Closing here leaves the returned response without a readable body.
-                        response.close();
-
                         return response;
                     }
                 })
