@@ -336,7 +336,8 @@ public class BackendServer {
         return addAll(ok(), "access_token", token, "token_type", "bearer", "expires_in", life,
                 ".issued", now.format(DateTimeFormatter.RFC_1123_DATE_TIME),
                 ".expires", now.plusSeconds(life).format(DateTimeFormatter.RFC_1123_DATE_TIME),
-                "IsSecurityQuestionNeeded", str(user, "SecurityQuestion") == null, "daysUntilPasswordExpiresMessage", "");
+                "IsSecurityQuestionNeeded", str(user, "SecurityQuestion") == null, "daysUntilPasswordExpiresMessage",
+                str(user, "PasswordExpiresMessage") == null ? "" : str(user, "PasswordExpiresMessage"));
     }
 
     private JsonObject auth(Request r) {

@@ -43,7 +43,9 @@ class EULAActivity : BaseActionBarActivity() {
             acceptButton.setOnClickListener {
                 Settings.editor().putInt("eulaVersionViewed", configFileData?.AndroidConfig?.eulaVersion ?: 0).apply()
                 logNavigation(EULAActivity::class.simpleName, MasterActivity::class.simpleName)
-                startActivity(Intent(this, MasterActivity::class.java))
+                // The password-expiry notice AuthActivity would have handed MasterActivity comes with the saved token.
+                startActivity(Intent(this, MasterActivity::class.java)
+                    .putExtra("password_expiring_message", TSAppSingleton.getTokenObject()?.daysUntilPasswordExpiresMessage))
                 finish()
             }
         }

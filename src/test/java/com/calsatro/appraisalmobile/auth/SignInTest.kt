@@ -1,11 +1,13 @@
 package com.calsatro.appraisalmobile.auth
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.android.volley.VolleyError
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.R
 import com.calsatro.appraisalmobile.TSAppSingleton
+import com.calsatro.appraisalmobile.activities.DialogActivity
 import com.calsatro.appraisalmobile.activities.EULAActivity
 import com.calsatro.appraisalmobile.activities.MasterActivity
 import com.calsatro.appraisalmobile.core.authstate.AuthState
@@ -17,11 +19,13 @@ import com.torlerex.libraries.datamodel.TokenDataModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -80,12 +84,41 @@ class SignInTest {
     }
 
     @Test
-    fun unauthorizedReplyOnHomeLogsOut() {
+    fun unauthorizedReplyOnHomeLogsOutToTheLoginScreen() {
         AppDriver.signInQuickly("avery.appraiser")
         val authState = TSAppSingleton.getAppContainer().authStateManager
         authState.login(TokenDataModel().apply { access_token = "unknown-token" })
-        Robolectric.buildActivity(MasterActivity::class.java).setup()
-        AppDriver.waitUntil { authState.authState.value == AuthState.Unauthenticated }
+        val master = Robolectric.buildActivity(MasterActivity::class.java).setup().get()
+        AppDriver.waitUntil { shadowOf(master).nextStartedActivity?.component?.className == AuthActivity::class.java.name }
+        assertTrue(master.isFinishing)
+        assertEquals(AuthState.Unauthenticated, authState.authState.value)
         assertNull(TSAppSingleton.getAppContainer().userManager.getUser())
+    }
+
+    /** Signs [user] in from the launcher, as a person would; returns the login screen and the screen it opens. */
+    private fun signInFromLauncher(user: String): Pair<ActivityController<AuthActivity>, Intent> {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        auth.get().findViewById<View>(R.id.buttonLogin).performClick()
+        AppDriver.signIn(user)
+        AppDriver.waitUntil { shadowOf(auth.get()).peekNextStartedActivity() != null }
+        return auth to shadowOf(auth.get()).nextStartedActivity
+    }
+
+    @Test
+    fun anotherUserSigningInOnThisPhoneConfirmsAndSeesTheEulaAgain() {
+        val (first, eula) = signInFromLauncher("avery.appraiser")
+        val eulaScreen = Robolectric.buildActivity(EULAActivity::class.java, eula).setup().get()
+        eulaScreen.findViewById<View>(R.id.eulaIcon).performClick()
+        assertEquals(MasterActivity::class.java.name, shadowOf(eulaScreen).nextStartedActivity.component!!.className)
+        first.pause().stop().destroy()
+        TSAppSingleton.getAppContainer().authStateManager.logout()
+
+        val (auth, confirm) = signInFromLauncher("riley.trainee")
+        assertEquals(DialogActivity::class.java.name, confirm.component!!.className)
+        val dialog = Robolectric.buildActivity(DialogActivity::class.java, confirm).setup().get()
+        dialog.findViewById<View>(R.id.yesButton).performClick()
+        shadowOf(auth.get()).receiveResult(confirm, shadowOf(dialog).resultCode, null)
+        AppDriver.waitUntil { shadowOf(auth.get()).peekNextStartedActivity() != null }
+        assertEquals(EULAActivity::class.java.name, shadowOf(auth.get()).nextStartedActivity.component!!.className)
     }
 }

@@ -24,6 +24,7 @@ import com.calsatro.appraisalmobile.helpers.LockManager
 import com.calsatro.appraisalmobile.helpers.logNavigation
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.torlerex.libraries.datamodel.TokenDataModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -31,6 +32,7 @@ class AuthActivity : BaseUpdateCheckActivity() {
 
     private lateinit var binding: ActivityAuthBinding
     private var progressDialog: AlertDialog? = null
+    private var authStateJob: Job? = null
 
     internal val viewModel: AuthViewModel by viewModels()
 
@@ -192,8 +194,10 @@ class AuthActivity : BaseUpdateCheckActivity() {
     override fun updateCheckFinished() {
         val authStateManager = TSAppSingleton.getAppContainer().authStateManager
         // Collection is suspended while the activity is stopped, so no navigation starts from the
-        // background.
-        lifecycleScope.launchWhenStarted {
+        // background. Every finished check (each resume, each config retry) replaces the one
+        // collector rather than adding another.
+        authStateJob?.cancel()
+        authStateJob = lifecycleScope.launchWhenStarted {
             authStateManager.authState.collect { state ->
                 when (state) {
                     is AuthState.Unauthenticated -> handleUnauthenticated()

@@ -23,7 +23,6 @@ import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.callback.Callback
 import com.auth0.android.result.Credentials
 import com.calsatro.appraisalmobile.R
-import com.calsatro.appraisalmobile.TSAppSingleton
 import com.calsatro.appraisalmobile.activities.ChangePasswordActivity
 import com.calsatro.appraisalmobile.activities.DialogActivity
 import com.calsatro.appraisalmobile.databinding.FragmentAuthBinding
@@ -33,6 +32,7 @@ import com.calsatro.appraisalmobile.helpers.CustomDialogOnClickListener
 import com.calsatro.appraisalmobile.helpers.GuiUtils
 import com.calsatro.appraisalmobile.helpers.getPackageInfoCompat
 import com.calsatro.appraisalmobile.helpers.logNavigation
+import com.torlerex.libraries.datamodel.UserDataModel
 import kotlinx.coroutines.launch
 
 private const val MY_APPRAISALS_ANDROID = "MYAPPRAISALSAND"
@@ -136,7 +136,8 @@ class AuthFragment : Fragment() {
                     appName = MY_APPRAISALS_ANDROID,
                     appVersion = requireContext().packageManager.getPackageInfoCompat(requireContext().packageName).versionName.orEmpty(),
                 )
-                val isNewUser = viewModel.isNewUserLoggingIn(TSAppSingleton.getUserInfoObject())
+                // The person now signing in, against the user name saved at the last sign-in here.
+                val isNewUser = viewModel.isNewUserLoggingIn(username?.let { UserDataModel().apply { UserName = it } })
                 if (username != null) viewModel.saveUsername(username)
                 if (isNewUser) {
                     pendingLogin = request
@@ -149,6 +150,8 @@ class AuthFragment : Fragment() {
 
             override fun onFailure(error: AuthenticationException) {
                 viewModel.setIsLoginButtonEnabled(true)
+                // Closing the sign-in page is not a failure to report.
+                if (!error.isCanceled) showMessage(error.getDescription())
             }
         })
     }
