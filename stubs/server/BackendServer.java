@@ -769,7 +769,8 @@ public class BackendServer {
 
     private JsonObject unreadMessages(Request r) {
         JsonArray items = new JsonArray();
-        myOrders(r).forEach(o -> notes(o).filter(m -> flag(m, "IsUnread")).forEach(m -> {
+        // One row per order with unread messages (its first unread one), with the order's count.
+        myOrders(r).forEach(o -> notes(o).filter(m -> flag(m, "IsUnread")).limit(1).forEach(m -> {
             JsonObject item = addAll(m.deepCopy(), "TruncatedNoteText", truncate(str(m, "NoteText")), "OutstandingMessageCount", unread(o));
             for (String k : new String[]{"StreetAddress1", "StreetAddress2", "City", "StateCode", "Zip", "ProductTypeName",
                     "ProductTypeCode", "TransactionTypeName", "ConfirmationDate", "AppraisalVendorServiceId"}) item.add(k, o.get(k));

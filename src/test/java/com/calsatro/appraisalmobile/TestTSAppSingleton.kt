@@ -4,11 +4,13 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import com.calsatro.appraisalmobile.providers.RetrofitProvider
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Robolectric's stand-in for the app under test (it picks "Test" + the manifest's Application by name).
  * Android starts the manifest's content providers (androidx.startup, Firebase, PingOne, ...) before
  * Application.onCreate; Robolectric does not, so this does it first, in initOrder, then starts the app.
+ * Its package manager answers getApplicationIcon only for registered icons: the manifest's icon is registered first.
  */
 class TestTSAppSingleton : TSAppSingleton() {
     override fun onCreate() {
@@ -25,6 +27,7 @@ class TestTSAppSingleton : TSAppSingleton() {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
+        shadowOf(packageManager).setApplicationIcon(packageName, getDrawable(applicationInfo.icon))
         super.onCreate()
     }
 }

@@ -74,6 +74,8 @@ class ContactsSchedulingActivity : BaseActionBarActivity(), ContactsSchedulingAc
             startActivity(
                 Intent(this, AddStatusUpdateActivity::class.java)
                     .putExtra("mOrderId", orderDetailId.toIntOrNull() ?: 0)
+                    .putExtra("productTypeCode", intent.getStringExtra("productTypeCode") ?: PRODUCT_TYPE_CODE)
+                    .putExtra("orderConfirmationDate", intent.getStringExtra("orderConfirmationDate") ?: ORDER_CONFIRMATION_DATE)
                     .putExtra("mAppraisalVendorServiceId", intent.getIntExtra("mAppraisalVendorServiceId", 0))
             )
         }

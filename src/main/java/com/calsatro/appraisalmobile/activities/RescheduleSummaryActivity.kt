@@ -195,7 +195,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
 
         val newTimeHr: Int
         // Converts 13..24 to 1..12, so 24 becomes 12 (midnight). addsandTime is at least 1, so the
-        // zero branch is never taken. Example: 15 becomes 3, giving "3:30PM 06/14/2024".
+        // zero branch is never taken. Example: 15 becomes 3, giving "3:30 PM 06/14/2024".
         newTimeHr = if (addsandTime > 12) {
             addsandTime - 12
         } else if (addsandTime == 0) {

@@ -106,7 +106,7 @@ class SchedulingOptionsActivity : BaseActionBarActivity(),
 
         // No locale is passed here, so day and month names follow the device default. setTime
         // slices this text by fixed offsets.
-        val sdf = SimpleDateFormat("ccc MMM dd")
+        val sdf = SimpleDateFormat("EEE MMM dd")
         for (i in 0..3) {
             Log.d(TAG, sdf.format(cal.time))
             weekdays[i] = sdf.format(cal.time)
@@ -153,7 +153,7 @@ class SchedulingOptionsActivity : BaseActionBarActivity(),
     }
 
     private fun getStringFromDate(dateTime: Date): String {
-        return SimpleDateFormat("ccc, MMM dd", Locale.US).format(dateTime)
+        return SimpleDateFormat("EEE, MMM dd", Locale.US).format(dateTime)
     }
 
     private fun initDatePickerDialog() {
@@ -171,7 +171,7 @@ class SchedulingOptionsActivity : BaseActionBarActivity(),
                 calendarInstance[Calendar.MONTH] = month
                 calendarInstance[Calendar.DAY_OF_MONTH] = day
                 val selectDate = calendarInstance.time
-                // The chosen date is stored as "ccc, MMM dd", for example "Mon, Jan 05". setTime
+                // The chosen date is stored as "EEE, MMM dd", for example "Mon, Jan 05". setTime
                 // appends it after the time.
                 this@SchedulingOptionsActivity.selectedDate =
                     getStringFromDate(selectDate)
@@ -236,7 +236,7 @@ class SchedulingOptionsActivity : BaseActionBarActivity(),
     }
 
     private fun onDateOneClick(view: View) {
-        // Newlines are turned into spaces so the text matches the "ccc MMM dd" shape that setTime
+        // Newlines are turned into spaces so the text matches the "EEE MMM dd" shape that setTime
         // slices.
         selectedPreferredDate = binding.preferedDateOne.text.toString().replace("\n", " ")
         setSelectedButtonBackgrounds(true, false, false)
@@ -566,7 +566,7 @@ class SchedulingOptionsActivity : BaseActionBarActivity(),
         // field.
         if (isSecondaryTime) {
             val day = selectedPreferredDate!!.substring(0, 3)
-            // With the preferred date "Mon Jan 05" (format "ccc MMM dd"), characters 0..3 give
+            // With the preferred date "Mon Jan 05" (format "EEE MMM dd"), characters 0..3 give
             // "Mon" and characters 4..10 give "Jan 05". These offsets only hold for three-letter
             // day and month names separated by single spaces.
             val date = selectedPreferredDate!!.substring(PREFERRED_DATE_SUBSTRING_START, PREFERRED_DATE_SUBSTRING_END)

@@ -217,6 +217,8 @@ class UnscheduledAppraisalsAdapter(private var mList: ArrayList<UnScheduleModel>
                 intent.putExtra("orderDetailID", unScheduleList.orderDetailId.toString())
                     .putExtra("passThisAddressForCalendarActivity", passThisAddressForCalendarActivity)
                     .putExtra("mAppraisalVendorServiceId", unScheduleList.appraisalVendorServiceId)
+                    .putExtra("productTypeCode", unScheduleList.productTypeCode)
+                    .putExtra("orderConfirmationDate", unScheduleList.confirmationDate)
                     .putExtra("streetAddress1", unScheduleList.streetAddress1)
                     .putExtra("subStatusCode", "ACCEPTED")
                     .putExtra("OriginalReportDueDate", unScheduleList.reportDueDate)

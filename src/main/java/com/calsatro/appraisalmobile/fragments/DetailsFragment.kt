@@ -634,6 +634,8 @@ class DetailsFragment : Fragment(),
             .putExtra("TS_Coming_From_Details_Page", true)
             .putExtra("TS_Coming_From_Accepting_Activity", false)
             .putExtra("mAppraisalVendorServiceId", mAppraisalVendorServiceId)
+            .putExtra("productTypeCode", productTypeCode)
+            .putExtra("orderConfirmationDate", orderConfirmationDate)
 
         startActivityForResult(openContactsSchedulingActivity, 3)
     }

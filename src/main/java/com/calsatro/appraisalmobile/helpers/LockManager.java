@@ -24,10 +24,10 @@ public class LockManager {
     }
 
     /**
-     * Null when the key is not stored.
+     * Empty when the key is not stored (ScheduledAppraisalsAdapter hands the value on as a non-null string).
      */
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     public void putString(String key, String value) {

@@ -196,7 +196,7 @@ public class FCMListenerService extends FirebaseMessagingService {
 		// notification, so FLAG_UPDATE_CURRENT below makes older notifications open the newest
 		// intent.
 		if (Build.VERSION.SDK_INT >= 31) {
-			pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+			pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 		} else {
 			pendingIntent = stackBuilder.getPendingIntent(
 					0,
