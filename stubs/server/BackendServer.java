@@ -336,7 +336,8 @@ public class BackendServer {
         return addAll(ok(), "access_token", token, "token_type", "bearer", "expires_in", life,
                 ".issued", now.format(DateTimeFormatter.RFC_1123_DATE_TIME),
                 ".expires", now.plusSeconds(life).format(DateTimeFormatter.RFC_1123_DATE_TIME),
-                "IsSecurityQuestionNeeded", str(user, "SecurityQuestion") == null, "daysUntilPasswordExpiresMessage", "");
+                "IsSecurityQuestionNeeded", str(user, "SecurityQuestion") == null, "daysUntilPasswordExpiresMessage",
+                str(user, "PasswordExpiresMessage") == null ? "" : str(user, "PasswordExpiresMessage"));
     }
 
     private JsonObject auth(Request r) {
@@ -768,7 +769,8 @@ public class BackendServer {
 
     private JsonObject unreadMessages(Request r) {
         JsonArray items = new JsonArray();
-        myOrders(r).forEach(o -> notes(o).filter(m -> flag(m, "IsUnread")).forEach(m -> {
+        // One row per order with unread messages (its first unread one), with the order's count.
+        myOrders(r).forEach(o -> notes(o).filter(m -> flag(m, "IsUnread")).limit(1).forEach(m -> {
             JsonObject item = addAll(m.deepCopy(), "TruncatedNoteText", truncate(str(m, "NoteText")), "OutstandingMessageCount", unread(o));
             for (String k : new String[]{"StreetAddress1", "StreetAddress2", "City", "StateCode", "Zip", "ProductTypeName",
                     "ProductTypeCode", "TransactionTypeName", "ConfirmationDate", "AppraisalVendorServiceId"}) item.add(k, o.get(k));
