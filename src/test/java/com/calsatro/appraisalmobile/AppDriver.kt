@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import auth0.UniversalLogin
+import com.calsatro.appraisalmobile.activities.DialogActivity
 import com.calsatro.appraisalmobile.features.auth.data.model.PingLoginExtendedRequest
 import com.calsatro.appraisalmobile.features.auth.data.repository.AccountRepositoryImpl
 import com.calsatro.appraisalmobile.features.appconfig.data.MobileAppConfigRepositoryImpl
@@ -44,13 +46,24 @@ object AppDriver {
         waitUntil { System.currentTimeMillis() > end }
     }
 
-    /** Answers the sign-in stand-in's dialog with [user]. */
-    fun signIn(user: String) {
+    /**
+     * Answers the sign-in stand-in's dialog on [auth] with [user] and waits for the app's answer. Where the app asks
+     * whether a different user logs in on this phone (DialogActivity), hands that screen to [look], answers Yes and
+     * returns whether it asked.
+     */
+    fun signIn(auth: Activity, user: String, look: (Activity) -> Unit = {}): Boolean {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() is android.app.AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         findAll(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(user)
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { shadowOf(auth).peekNextStartedActivity() != null || latestMessage() != null }
+        val asked = shadowOf(auth).peekNextStartedActivity()?.takeIf { it.component?.className == DialogActivity::class.java.name } ?: return false
+        shadowOf(auth).nextStartedActivity
+        val confirm = Robolectric.buildActivity(DialogActivity::class.java, asked).setup().get().also(look)
+        confirm.findViewById<View>(R.id.yesButton).performClick()
+        shadowOf(auth).receiveResult(asked, shadowOf(confirm).resultCode, null)
+        waitUntil { shadowOf(auth).peekNextStartedActivity() != null || latestMessage() != null }
+        return true
     }
 
     /** Signs [user] in without the screens, through the app's own token swap as AuthViewModel does. */

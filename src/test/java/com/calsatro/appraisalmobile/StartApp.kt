@@ -2,7 +2,6 @@ package com.calsatro.appraisalmobile
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.content.Intent
 import android.graphics.Canvas
 import android.view.View
 import com.calsatro.appraisalmobile.activities.EULAActivity
@@ -42,10 +41,8 @@ class StartApp {
         show(auth)
         val user = System.getProperty("start.user") ?: return
         auth.findViewById<View>(R.id.buttonLogin).performClick()
-        AppDriver.signIn(user)
-        var next: Intent? = null
-        AppDriver.waitUntil { shadowOf(auth).nextStartedActivity?.also { next = it } != null || AppDriver.latestMessage() != null }
-        var intent = next ?: return show(auth)
+        AppDriver.signIn(auth, user, ::show)
+        var intent = shadowOf(auth).nextStartedActivity ?: return show(auth)
         while (true) {
             @Suppress("UNCHECKED_CAST")
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()

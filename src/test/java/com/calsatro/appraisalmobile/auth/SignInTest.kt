@@ -1,13 +1,11 @@
 package com.calsatro.appraisalmobile.auth
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.android.volley.VolleyError
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.R
 import com.calsatro.appraisalmobile.TSAppSingleton
-import com.calsatro.appraisalmobile.activities.DialogActivity
 import com.calsatro.appraisalmobile.activities.EULAActivity
 import com.calsatro.appraisalmobile.activities.MasterActivity
 import com.calsatro.appraisalmobile.core.authstate.AuthState
@@ -48,8 +46,7 @@ class SignInTest {
     fun signInReachesHomeWithTheBackEndsCounts() {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         auth.findViewById<View>(R.id.buttonLogin).performClick()
-        AppDriver.signIn("avery.appraiser")
-        AppDriver.waitUntil { shadowOf(auth).peekNextStartedActivity() != null }
+        AppDriver.signIn(auth, "avery.appraiser")
         val eula = Robolectric.buildActivity(EULAActivity::class.java, shadowOf(auth).nextStartedActivity).setup().get()
         eula.findViewById<View>(R.id.eulaIcon).performClick()
         val next = shadowOf(eula).nextStartedActivity
@@ -67,7 +64,7 @@ class SignInTest {
     fun unknownUserGetsTheMessageAndStaysOnLogin() {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         auth.findViewById<View>(R.id.buttonLogin).performClick()
-        AppDriver.signIn("nobody.here")
+        AppDriver.signIn(auth, "nobody.here")
         AppDriver.waitUntil { AppDriver.latestMessage() != null }
         assertEquals("No account was found for this sign-in.", AppDriver.latestMessage())
         assertNull(shadowOf(auth).nextStartedActivity)
@@ -95,30 +92,30 @@ class SignInTest {
         assertNull(TSAppSingleton.getAppContainer().userManager.getUser())
     }
 
-    /** Signs [user] in from the launcher, as a person would; returns the login screen and the screen it opens. */
-    private fun signInFromLauncher(user: String): Pair<ActivityController<AuthActivity>, Intent> {
+    /** Signs [user] in from the launcher, as a person would; returns the login screen and whether it asked to confirm a different user. */
+    private fun signInFromLauncher(user: String): Pair<ActivityController<AuthActivity>, Boolean> {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup()
         auth.get().findViewById<View>(R.id.buttonLogin).performClick()
-        AppDriver.signIn(user)
-        AppDriver.waitUntil { shadowOf(auth.get()).peekNextStartedActivity() != null }
-        return auth to shadowOf(auth.get()).nextStartedActivity
+        return auth to AppDriver.signIn(auth.get(), user)
     }
 
     @Test
     fun anotherUserSigningInOnThisPhoneConfirmsAndSeesTheEulaAgain() {
-        val (first, eula) = signInFromLauncher("avery.appraiser")
-        val eulaScreen = Robolectric.buildActivity(EULAActivity::class.java, eula).setup().get()
+        val (first, _) = signInFromLauncher("avery.appraiser")
+        val eulaScreen = Robolectric.buildActivity(EULAActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup().get()
         eulaScreen.findViewById<View>(R.id.eulaIcon).performClick()
         assertEquals(MasterActivity::class.java.name, shadowOf(eulaScreen).nextStartedActivity.component!!.className)
         first.pause().stop().destroy()
         TSAppSingleton.getAppContainer().authStateManager.logout()
 
-        val (auth, confirm) = signInFromLauncher("riley.trainee")
-        assertEquals(DialogActivity::class.java.name, confirm.component!!.className)
-        val dialog = Robolectric.buildActivity(DialogActivity::class.java, confirm).setup().get()
-        dialog.findViewById<View>(R.id.yesButton).performClick()
-        shadowOf(auth.get()).receiveResult(confirm, shadowOf(dialog).resultCode, null)
-        AppDriver.waitUntil { shadowOf(auth.get()).peekNextStartedActivity() != null }
+        val (again, askedAgain) = signInFromLauncher("avery.appraiser")
+        assertFalse(askedAgain)
+        assertEquals(MasterActivity::class.java.name, shadowOf(again.get()).nextStartedActivity.component!!.className)
+        again.pause().stop().destroy()
+        TSAppSingleton.getAppContainer().authStateManager.logout()
+
+        val (auth, asked) = signInFromLauncher("riley.trainee")
+        assertTrue(asked)
         assertEquals(EULAActivity::class.java.name, shadowOf(auth.get()).nextStartedActivity.component!!.className)
     }
 }

@@ -102,9 +102,9 @@ class AuthViewModel(
     ): Boolean {
         // With no user info, this always reports an existing user.
         if (userInfo != null) {
-            // The saved value defaults to an empty string: on a first login here nobody else was
-            // signed in. Any other saved user name that differs counts as a new user.
-            return !savedUsername.isNullOrEmpty() && savedUsername != userInfo.UserName
+            // The saved value defaults to an empty string, so any stored user name that differs,
+            // including a first login, counts as a new user.
+            return (savedUsername != userInfo.UserName)
         }
         return false
     }
