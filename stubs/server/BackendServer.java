@@ -168,7 +168,7 @@ public class BackendServer {
             case "GET /api/v1/appconfig/myappraisals/{env}/v2": return config(r);
             case "GET /api/v1/getcurrentandriodappversion": return version(r);
             case "GET /api/v2/healthcheck/apiconnection": return addAll(ok(), db.getAsJsonObject("Health"));
-            case "GET /myappraisals/faq": return faq();
+            case "GET /myappraisals/faq": return db.getAsJsonArray("Faq");
             // account
             case "POST /api/v1/account/pingloginextended": return pingLogin(r);
             case "POST /api/v1/account/login": return passwordLogin(r);
@@ -265,7 +265,7 @@ public class BackendServer {
         }
     }
 
-    // ---- config, version, health, FAQ
+    // ---- config, version, health
 
     private JsonObject config(Request r) {
         if (!Arrays.asList("test", "prod").contains(r.p.get("environment").toLowerCase(Locale.ROOT))) {
@@ -277,15 +277,6 @@ public class BackendServer {
     private JsonObject version(Request r) {
         if (!"MyAppraisals".equalsIgnoreCase(need(r, "appName"))) throw bad("Unknown app name " + r.p.get("appName"));
         return addAll(ok(), "SystemConfigurationName", "AndroidAppVersion", "Value", str(db, "AndroidAppVersion"));
-    }
-
-    private String faq() {
-        StringBuilder html = new StringBuilder("<html><body><h1>Frequently asked questions</h1>");
-        for (JsonElement qa : db.getAsJsonArray("Faq")) {
-            html.append("<h3>").append(escape(qa.getAsJsonArray().get(0).getAsString())).append("</h3><p>")
-                    .append(escape(qa.getAsJsonArray().get(1).getAsString())).append("</p>");
-        }
-        return html.append("</body></html>").toString();
     }
 
     // ---- account and tokens

@@ -67,9 +67,15 @@ class PipelineAppraisalListFragment : BaseOrderSearchFragment<FragmentPipelineAp
         isShown = false
     }
 
+    // In TabPagerActivity's pager every page is resumed, but only the page shown has its menu visible.
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible && isResumed) requireActivity().setTitle(R.string.pipeline)
+    }
+
     override fun onResume() {
         super.onResume()
-        requireActivity().setTitle(R.string.pipeline)
+        if (isMenuVisible) requireActivity().setTitle(R.string.pipeline)
         val needsRefresh = requireContext().getSharedPreferences("rescheduledonesavingbooleantorefreshtheschedulelist", Context.MODE_PRIVATE)
             .getBoolean(ClientConstants.PreferenceKeys.PIPELINE_LIST_NEEDS_REFRESH, false)
         if (!isShown || needsRefresh) {

@@ -72,9 +72,15 @@ class ReportsDueListFragment : BaseOrderSearchFragment<FragmentReportsDueBinding
         isShown = false
     }
 
+    // In TabPagerActivity's pager every page is resumed, but only the page shown has its menu visible.
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible && isResumed) requireActivity().setTitle(R.string.reports_due)
+    }
+
     override fun onResume() {
         super.onResume()
-        requireActivity().setTitle(R.string.reports_due)
+        if (isMenuVisible) requireActivity().setTitle(R.string.reports_due)
         val needsRefresh = requireContext().getSharedPreferences("rescheduledonesavingbooleantorefreshtheschedulelist", Context.MODE_PRIVATE)
             .getBoolean(ClientConstants.PreferenceKeys.REPORTS_DUE_LIST_NEEDS_REFRESH, false)
         if (!isShown || needsRefresh) {

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -54,7 +55,7 @@ public interface NetworkService {
     @Multipart
     @POST
     Call<ResponseBody> uploadFile(@Url String url, @Header("Authorization") String token,
-                                  @Part("Property") String property, @Part("RowId") double rowId,
+                                  @Part("Property") RequestBody property, @Part("RowId") double rowId,
                                   @Part MultipartBody.Part file);
 
     @Multipart
@@ -65,8 +66,8 @@ public interface NetworkService {
     @Multipart
     @POST
     Call<ResponseBody> uploadMultipleImage(@Url String url, @Header("Authorization") String token,
-                                           @Part("DocumentTypeCode") String documentTypeCode,
-                                           @Part("ExpirationDate") String expirationDate,
-                                           @Part("Description") String description,
+                                           @Part("DocumentTypeCode") RequestBody documentTypeCode,
+                                           @Part("ExpirationDate") RequestBody expirationDate,
+                                           @Part("Description") RequestBody description,
                                            @Part List<MultipartBody.Part> files);
 }

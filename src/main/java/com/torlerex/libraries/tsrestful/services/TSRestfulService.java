@@ -113,6 +113,11 @@ public class TSRestfulService {
         return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 
+    /** A multipart text field sent as plain text, not through the JSON converter. */
+    private static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
     @NonNull
     private MultipartBody.Part preparePdfFilePart(File file) {
         // The PDF part also goes under the form field "file".
@@ -230,7 +235,7 @@ public class TSRestfulService {
         }
 
         // Parts stay in the same order as the files list.
-        retroResponse = networkService.uploadMultipleImage(headerToken, realUrlContent, orderNumber, filePurpose, uploadedBy, parts);
+        retroResponse = networkService.uploadMultipleImage(headerToken, realUrlContent, text(orderNumber), text(filePurpose), text(uploadedBy), parts);
 
         retroResponse.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -284,7 +289,7 @@ public class TSRestfulService {
                                        boolean isTSErrorInfoNeeded, GetCallback callback) {
         MultipartBody.Part body = preparePdfFilePart(file);
 
-        retroResponse = networkService.uploadFile(headerToken, uri, property, rowId, body);
+        retroResponse = networkService.uploadFile(headerToken, uri, text(property), rowId, body);
 
         retroResponse.enqueue(new Callback<ResponseBody>() {
             @Override

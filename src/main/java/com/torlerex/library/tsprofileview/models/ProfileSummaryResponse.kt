@@ -43,12 +43,11 @@ data class ProfileSummaryResponse(
             "VendorName"
         )
 
-    // Shows mobileNumber but is keyed "AppMobileNumber", so whatever reads the key works with that
-    // serialized name, not "MobileNumber".
+    // Shows and is keyed by "AppMobileNumber", the field a save writes.
     val mobileNumberAsProfileRow: ProfileRowItem
         get() = getProfileRowModel(
             "Mobile Number:",
-            mobileNumber,
+            appMobileNumber,
             InputType.TYPE_CLASS_PHONE,
             0,
             "AppMobileNumber"

@@ -59,7 +59,7 @@ public class ProfilePresenter implements IProfilePresenterInteractor {
 
     @Override
     public void saveProfileSummary(String token, String url, int requestCode, Map<String, String> params) {
-        service.postRetroUrlEncoded(token, url, params, requestCode, true, getCallback);
+        service.postRetroUrlEncoded(url, token, params, requestCode, true, getCallback);
     }
 
     private String getErrorMessageForEmail(Context context, String email, String message) {
