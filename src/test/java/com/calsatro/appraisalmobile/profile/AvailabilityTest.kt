@@ -5,12 +5,15 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.activities.VendorAvailabilityActivity
 import com.torlerex.library.tsprofileview.R
 import com.torlerex.library.tsprofileview.activities.AddAvailabilityActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +37,32 @@ class AvailabilityTest {
             getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Opens Availability on its default schedule, once loaded, at Monday; returns the slot row of [time]. */
+    private fun mondaySlot(time: String): Pair<Activity, View> {
+        val tabs = Robolectric.buildActivity(VendorAvailabilityActivity::class.java).setup().get()
+        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        tabs.findViewById<View>(R.id.static_week_monday).performClick()
+        return tabs to ProfileSession.row(tabs, R.id.default_timeslotsListRecyclerview) { it.findViewById<TextView>(R.id.default_hourLabelId).text == time }
+    }
+
+    private fun View.slotState() = findViewById<TextView>(R.id.default_eventlabelId).text.toString()
+
+    @Test
+    fun defaultScheduleShowsTheStoredDaysAndASavedSlotReadsBack() {
+        ProfileSession.signIn()
+        val (tabs, stored) = mondaySlot("09:00 AM")
+        assertEquals(tabs.getString(R.string.event_added), stored.slotState())
+
+        shadowOf(tabs).clickMenuItem(R.id.editProfile)
+        ProfileSession.row(tabs, R.id.default_timeslotsListRecyclerview) { it.findViewById<TextView>(R.id.default_hourLabelId).text == "04:00 PM" }
+            .findViewById<View>(R.id.default_availabilitylayoutId).performClick()
+        shadowOf(tabs).clickMenuItem(R.id.saveProfile)
+        AppDriver.waitUntil { ProfileSession.message() == tabs.getString(R.string.alert_save_default_schedule) }
+
+        val (_, added) = mondaySlot("04:00 PM")
+        assertEquals(tabs.getString(R.string.event_added), added.slotState())
     }
 
     @Test

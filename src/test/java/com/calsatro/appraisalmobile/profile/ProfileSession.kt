@@ -2,11 +2,15 @@ package com.calsatro.appraisalmobile.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.TSAppSingleton
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Sign-in and screen helpers for the profile tests. */
 object ProfileSession {
@@ -37,4 +41,19 @@ object ProfileSession {
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
+
+    /** Scrolls the list [list] of [activity] row by row, as a person would, to the first row that [matches]. */
+    fun row(activity: Activity, list: Int, matches: (View) -> Boolean): View {
+        val rows = activity.findViewById<RecyclerView>(list)
+        for (i in 0 until rows.adapter!!.itemCount) {
+            rows.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rows.findViewHolderForAdapterPosition(i)?.itemView?.takeIf(matches)?.let { return it }
+        }
+        throw AssertionError("no such row in ${activity.javaClass.simpleName}")
+    }
+
+    /** The message of the dialog shown last, of either AlertDialog kind, while it shows. */
+    fun message(): String? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
