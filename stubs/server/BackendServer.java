@@ -483,6 +483,7 @@ public class BackendServer {
                 "EngagementLetterUrl", flag(o, "IsCMSOrder") ? letterUrl : null, "SubStatusCode", status);
         for (String k : new String[]{"DUCaseFileIdentifier", "FHACaseNumber", "PartnerReferenceNumber", "ProductTypeCode",
                 "ProductTypeName", "AppraisalContingencyDate", "FinanceContingencyDate"}) appraisal.add(k, o.get(k));
+        if (!o.has("FHACaseNumber")) appraisal.addProperty("FHACaseNumber", ""); // the app reads "" when there is none
         JsonObject d = ok();
         for (String k : new String[]{"OrderDetailId", "StreetAddress1", "StreetAddress2", "City", "StateCode", "Zip", "CountyName",
                 "TransactionTypeName", "IsInspectionCurative", "IsAcceptWithConditionsEligible", "ShowScoutButton"}) d.add(k, o.get(k));
@@ -492,7 +493,8 @@ public class BackendServer {
                         "OrderTransactionId", o.get("OrderTransactionId")),
                 "ReportDueDateChange", obj("ReportDueDate", o.get("ReportDueDate"), "ReportDueDateChangeReasons", db.get("DueDateChangeReasons")),
                 "OrderContacts", o.has("Contacts") ? o.get("Contacts") : new JsonArray(),
-                "OrderDocuments", toArray(each(orArray(o, "Documents")).map(x -> addAll(x.deepCopy(), "OrderDetailId", o.get("OrderDetailId")))));
+                "OrderDocuments", toArray(each(orArray(o, "Documents")).map(x -> addAll(x.deepCopy(), "OrderDetailId", o.get("OrderDetailId"),
+                        "CreatedDate", str(x, "CreatedDate") + ".000")))); // the app reads document dates with milliseconds
     }
 
     private JsonObject engagementLetter(Request r) {
@@ -565,11 +567,14 @@ public class BackendServer {
         JsonObject o = order(r, "OrderDetailId");
         expect(o, NEW);
         if (!flag(o, "IsAcceptWithConditionsEligible")) throw gone("This order cannot be accepted with conditions.");
-        String fee = need(r, "VendorProposedFee"), due = need(r, "VendorProposedTurnTime");
-        if (dateTime(due) == null) throw bad("VendorProposedTurnTime is not a date: " + due);
+        // The app proposes a fee, a due date or both; what it leaves out comes empty (date) or null (fee).
+        String fee = r.p.getOrDefault("VendorProposedFee", "").trim(), due = r.p.getOrDefault("VendorProposedTurnTime", "").trim();
+        if (fee.isEmpty() && due.isEmpty()) throw bad("VendorProposedFee or VendorProposedTurnTime is required");
+        if (!due.isEmpty() && dateTime(due) == null) throw bad("VendorProposedTurnTime is not a date: " + due);
         addAll(o, "SubStatusCode", "CONDITIONSPROPOSED", "ProposedConditions", obj("VendorProposedFee", fee, "VendorProposedTurnTime", due,
                 "StatusReasonCodes", r.p.get("StatusReasonCodes"), "VendorResponse", r.p.get("VendorResponse")));
-        addNote(r, o, "Accepted with conditions: fee $" + fee + ", report by " + due + ". " + r.p.getOrDefault("VendorResponse", ""));
+        String conditions = (fee.isEmpty() ? "" : "fee $" + fee) + (fee.isEmpty() || due.isEmpty() ? "" : ", ") + (due.isEmpty() ? "" : "report by " + due);
+        addNote(r, o, "Accepted with conditions: " + conditions + ". " + r.p.getOrDefault("VendorResponse", ""));
         return ok();
     }
 

@@ -3,6 +3,7 @@ package com.calsatro.appraisalmobile
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import com.calsatro.appraisalmobile.providers.RetrofitProvider
+import com.google.android.gms.maps.internal.StandInMapRenderer
 import org.robolectric.Robolectric
 
 /**
@@ -15,6 +16,9 @@ class TestTSAppSingleton : TSAppSingleton() {
         // Retrofit posts its callbacks to the main thread only on "Dalvik", as on a device (the profile library's screens need it).
         System.setProperty("java.vm.name", "Dalvik")
         AppDriver.startBackend()
+        // Stand-ins (README) for the flags server (Split's localhost mode, reading this file) and the map renderer.
+        System.setProperty("split.flags.file", "stubs/split/flags.properties")
+        StandInMapRenderer.install()
         // Each test is a new start of the app, but Robolectric keeps static caches within a sandbox: empty the
         // shared Retrofit client, whose interceptor holds the previous app's token store.
         RetrofitProvider.retrofits = null

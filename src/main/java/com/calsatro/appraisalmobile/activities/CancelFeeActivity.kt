@@ -256,7 +256,7 @@ class CancelFeeActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, M
                     view: View, position: Int, id: Long
                 ) {
                     logEvents("User chose $adapter from spinner")
-                    intMessageTypeSelected = position
+                    intMessageTypeSelected = if (feeValues!!.size > 1 && position > 0) position - 1 else position
                     // With more than one reason, index 0 of feeValues is the "select reason"
                     // placeholder added in onCreate. Choosing it leaves the send button disabled.
                     if (feeValues!!.size > 1 && position == 0) {
@@ -267,16 +267,16 @@ class CancelFeeActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, M
                         val cancelPendingReasons =
                             configFileData?.CancelPendingReasons
                         if (!cancelPendingReasons.isNullOrEmpty()) {
-                            // The spinner position is used directly as the index into
-                            // CancelPendingReasons.
-                            binding.txtCancelFeeNotice.text = configFileData!!.CancelPendingReasons[position].InstructionText
+                            // The reason's index in CancelPendingReasons is the spinner position
+                            // less the placeholder.
+                            binding.txtCancelFeeNotice.text = configFileData!!.CancelPendingReasons[intMessageTypeSelected].InstructionText
                             binding.spinnerRelativeLayout
                                 .setBackgroundResource(R.drawable.spinner_selected_background)
                             spinnerItemSelected = true
                             // Reasons that require text mark the note field as unfilled and switch
                             // the hint to "required". The button then waits on
                             // checkToEnableButton.
-                            if (configFileData!!.CancelPendingReasons[position].IsTextRequired) {
+                            if (configFileData!!.CancelPendingReasons[intMessageTypeSelected].IsTextRequired) {
                                 binding.noteTextRelativeLayout
                                     .setBackgroundResource(R.drawable.spinner_unselected_background)
                                 binding.body.hint = getString(R.string.please_explain_required)
@@ -512,7 +512,7 @@ class CancelFeeActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, M
             RestfulSetup.restfulSetUpHelperListener(this, AppConfig.getBasePath(), this)
             val submittingFeeRequestMessage = getString(R.string.submitting_fee_request_message)
             showLoadingMessage(submittingFeeRequestMessage)
-            // The reason value is looked up by the current spinner position rather than read from
+            // The reason value is looked up by the selected reason's index rather than read from
             // feeValues.
             val reason =
                 configFileData!!.CancelPendingReasons[intMessageTypeSelected].Value

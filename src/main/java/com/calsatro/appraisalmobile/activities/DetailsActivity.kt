@@ -92,6 +92,10 @@ class DetailsActivity : BaseActionBarActivity() {
                 startActivity(intent)
             } else {
                 pager = findViewById(R.id.viewpager)
+                val context = LayoutInflater.from(this)
+                view = context.inflate(R.layout.total_jobs, null)
+                // Looked up before setupFragments, which sets its click listener or hides it.
+                btnJobDetailRefreshButton = view?.findViewById<View>(R.id.jobDetailRefreshButton) as Button?
 
                 // Must run before the adapter is made, because the adapter reads
                 // TSAppSingleton.fragments, which setupFragments clears and refills.
@@ -110,17 +114,11 @@ class DetailsActivity : BaseActionBarActivity() {
                 actionBar?.setDisplayShowTitleEnabled(false)
                 actionBar?.setDisplayShowCustomEnabled(true)
                 val params = ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL)
-                val context = LayoutInflater.from(this)
-                view = context.inflate(R.layout.total_jobs, null)
                 actionBar?.setCustomView(view, params)
 
                 // Runs after the custom view is inflated, because the page listeners look up
                 // totalJobTextView inside it.
                 setupPager()
-
-                // This lookup comes after setupFragments, so while setupFragments runs the button
-                // is still null and neither its click listener nor the hide call takes effect.
-                btnJobDetailRefreshButton = view?.findViewById<View>(R.id.jobDetailRefreshButton) as Button?
 
                 view?.findViewById<View>(R.id.titleJob)
                         ?.setOnClickListener {

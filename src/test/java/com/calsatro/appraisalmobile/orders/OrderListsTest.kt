@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** avery.appraiser's orders: 5001/5002 new, 5003 accepted, 5004/5005 scheduled, 5006 inspected, 5007 cancel pending,
+/** avery.appraiser's orders: 5001/5002 new, 5003 accepted, 5004/5005 scheduled, 5006 inspected, 5007/5011 cancel pending,
  * 5008 report received; 5010 belongs to another appraiser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // tall enough for every row of a list to be laid out

@@ -5,6 +5,7 @@ import io.split.android.client.SplitClientConfig
 import io.split.android.client.SplitFactory
 import io.split.android.client.SplitFactoryBuilder
 import io.split.android.client.api.Key
+import java.io.File
 
 class FeatureFlagService : FeatureFlagListeners {
 
@@ -43,8 +44,12 @@ class FeatureFlagService : FeatureFlagListeners {
             key = featureFlagConfig.userName ?: "anonymous"
         )
 
+        // The setting split.flags.file (README) names a flags file in place of the flags server: Split then runs
+        // in its localhost mode, which reads the flags from splits.properties in its "localhost" cache folder.
+        val flagsFile = System.getProperty("split.flags.file")?.let { File(it) }
+        flagsFile?.copyTo(File(featureFlagConfig.context!!.cacheDir, "localhost/splits.properties"), overwrite = true)
         splitFactory = SplitFactoryBuilder.build(
-            "YOUR_SPLIT_API_KEY",
+            if (flagsFile != null) "localhost" else "YOUR_SPLIT_API_KEY",
             Key(config.key),
             this.config,
             featureFlagConfig.context
