@@ -113,7 +113,7 @@ class AppraisalAddDocumentActivity : AppCompatActivity(), IDocumentsViewInteract
   override fun onError(error: TsErrorException?, requestCode: Int) {
     binding.progressBar.visibility = View.GONE
     GUIUtils().showAlertDialog(
-      this, error?.message, false
+      this, error?.errorMessage, false
     )
   }
 
