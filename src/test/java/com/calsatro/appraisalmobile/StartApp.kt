@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import com.calsatro.appraisalmobile.activities.EULAActivity
 import com.calsatro.appraisalmobile.features.auth.ui.AuthActivity
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -27,12 +29,16 @@ class StartApp {
         AppDriver.settle()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // A dialog with a message (either AlertDialog kind) shown over the screen, such as the password-expiry notice.
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && !it.findViewById<TextView>(android.R.id.message)?.text.isNullOrBlank() }
+        dialog?.window?.decorView?.let { canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f); it.draw(canvas) }
         val file = File("target/screens/${++shot}-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== ${activity.javaClass.simpleName} ($file)")
         AppDriver.texts(activity).forEach { println("   $it") }
-        AppDriver.latestMessage()?.let { println("   [dialog] $it") }
+        dialog?.let { println("   [dialog] ${it.findViewById<TextView>(android.R.id.message).text}") }
     }
 
     @Test

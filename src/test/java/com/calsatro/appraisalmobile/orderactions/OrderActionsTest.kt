@@ -3,7 +3,6 @@ package com.calsatro.appraisalmobile.orderactions
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.Button
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.R
@@ -62,17 +61,10 @@ class OrderActionsTest {
     }
 
     private fun waitForText(activity: Activity, text: String) =
-        AppDriver.waitUntil { frame(activity); AppDriver.texts(activity).any { it.contains(text) } }
+        AppDriver.waitUntil { frame(); AppDriver.texts(activity).any { it.contains(text) } }
 
-    /** Lets the clock reach the next frame and gives lists a screen's height, so they lay out their rows. */
-    private fun frame(activity: Activity? = null) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        activity ?: return
-        AppDriver.findAll(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.width > 0 }.forEach {
-            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            it.layout(it.left, it.top, it.right, it.top + 1600)
-        }
-    }
+    /** Lets the clock reach the next frame, so lists lay out their rows. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun details(orderId: Int): DetailsData {
         var data: DetailsData? = null
@@ -119,7 +111,7 @@ class OrderActionsTest {
         AppDriver.findAll(screen.window.decorView).first { row ->
             row.id == R.id.messagingItemRelativeLayout && AppDriver.findAll(row).any { it in unread(screen) }
         }.performClick()
-        AppDriver.waitUntil { frame(screen); unread(screen).size == 1 }
+        AppDriver.waitUntil { frame(); unread(screen).size == 1 }
         val again = open(StatusUpdateActivity::class.java, "mOrderId" to 5003)
         waitForText(again, "The borrower prefers weekday evenings")
         assertEquals(1, unread(again).size)
@@ -167,7 +159,7 @@ class OrderActionsTest {
         (toolbar.menu.findItem(R.id.action_send_notes).actionView as Button).performClick()
         AppDriver.waitUntil { fee.isFinishing }
         val list = open(CancelPendingActivity::class.java)
-        repeat(150) { frame(list); AppDriver.settle(20) }
+        repeat(150) { frame(); AppDriver.settle(20) }
         assertFalse(AppDriver.texts(list).any { it.contains("88 Trial Way") })
     }
 

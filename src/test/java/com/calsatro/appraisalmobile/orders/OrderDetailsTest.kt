@@ -51,13 +51,9 @@ class OrderDetailsTest {
     @Before
     fun signIn() = AppDriver.signInQuickly("avery.appraiser")
 
-    /** Lets the clock run too (delayed posts, frames) until [done]; lists left 0 px high (in a 0 px pager) get a screen's height. */
+    /** Lets the clock run too (delayed posts, frames) until [done]. */
     private fun waitFor(screen: Activity, done: () -> Boolean) = AppDriver.waitUntil {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        AppDriver.findAll(screen.window.decorView).filterIsInstance<RecyclerView>().filter { it.width > 0 && it.height == 0 }.forEach {
-            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            it.layout(it.left, it.top, it.right, it.top + 1600)
-        }
         done()
     }
 

@@ -77,8 +77,7 @@ class SchedulingTest {
     private fun toolbarButton(screen: Activity) =
         screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_send_notes).actionView as Button
 
-    /** Picks a date [days] from today and a time in CalendarActivity's pickers. The time field is 0 px in the
-     * layout (issue 9), so it is tapped through its own performClick. */
+    /** Picks a date [days] from today and a time in CalendarActivity's pickers. */
     private fun pickDateAndTime(calendar: CalendarActivity, days: Int, hour: Int, minute: Int) {
         calendar.findViewById<View>(R.id.dateContainer).performClick()
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
