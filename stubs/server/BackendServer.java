@@ -925,7 +925,7 @@ public class BackendServer {
         if (fee <= 0 || fee > price.get("MaxFee").getAsDouble()) {
             throw new Fail(200, 3, "FeeOutOfRange", "The fee must be more than $0 and at most $" + str(price, "MaxFee") + ".");
         }
-        price.addProperty("Fee", fee);
+        price.addProperty("Fee", fee == Math.rint(fee) ? (Number) (long) fee : fee); // as stored: 450, not 450.0
         return ok();
     }
 
