@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -328,7 +329,7 @@ public class BackendServer {
                 ".issued", now.format(DateTimeFormatter.RFC_1123_DATE_TIME),
                 ".expires", now.plusSeconds(life).format(DateTimeFormatter.RFC_1123_DATE_TIME),
                 "IsSecurityQuestionNeeded", str(user, "SecurityQuestion") == null, "daysUntilPasswordExpiresMessage",
-                str(user, "PasswordExpiresMessage") == null ? "" : str(user, "PasswordExpiresMessage"));
+                Objects.requireNonNullElse(str(user, "PasswordExpiresMessage"), ""));
     }
 
     private JsonObject auth(Request r) {

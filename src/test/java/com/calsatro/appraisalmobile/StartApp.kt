@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.widget.TextView
 import com.calsatro.appraisalmobile.activities.EULAActivity
 import com.calsatro.appraisalmobile.features.auth.ui.AuthActivity
 import org.junit.Test
@@ -31,14 +30,15 @@ class StartApp {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        // A dialog with a message (either AlertDialog kind) shown over the screen, such as the password-expiry notice.
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && !it.findViewById<TextView>(android.R.id.message)?.text.isNullOrBlank() }
+        // A dialog with a message shown over the screen, such as the password-expiry notice.
+        val message = AppDriver.latestMessage()
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { message != null }
         dialog?.window?.decorView?.let { canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f); it.draw(canvas) }
         val file = File("target/screens/${++shot}-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== ${activity.javaClass.simpleName} ($file)")
         AppDriver.texts(activity).forEach { println("   $it") }
-        dialog?.let { println("   [dialog] ${it.findViewById<TextView>(android.R.id.message).text}") }
+        message?.let { println("   [dialog] $it") }
     }
 
     @Test

@@ -59,7 +59,7 @@ class AvailabilityTest {
         ProfileSession.row(tabs, R.id.default_timeslotsListRecyclerview) { it.findViewById<TextView>(R.id.default_hourLabelId).text == "04:00 PM" }
             .findViewById<View>(R.id.default_availabilitylayoutId).performClick()
         shadowOf(tabs).clickMenuItem(R.id.saveProfile)
-        AppDriver.waitUntil { ProfileSession.message() == tabs.getString(R.string.alert_save_default_schedule) }
+        AppDriver.waitUntil { AppDriver.latestMessage() == tabs.getString(R.string.alert_save_default_schedule) }
 
         val (_, added) = mondaySlot("04:00 PM")
         assertEquals(tabs.getString(R.string.event_added), added.slotState())

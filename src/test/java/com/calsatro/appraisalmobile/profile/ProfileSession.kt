@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.TSAppSingleton
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Sign-in and screen helpers for the profile tests. */
@@ -52,8 +51,4 @@ object ProfileSession {
         }
         throw AssertionError("no such row in ${activity.javaClass.simpleName}")
     }
-
-    /** The message of the dialog shown last, of either AlertDialog kind, while it shows. */
-    fun message(): String? =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

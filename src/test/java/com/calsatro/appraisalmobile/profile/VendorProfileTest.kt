@@ -91,7 +91,7 @@ class VendorProfileTest {
         add.findViewById<View>(ProfileR.id.buttonSelectImage).performClick()
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
         shadowOf(add).clickMenuItem(ProfileR.id.submit)
-        AppDriver.waitUntil { ProfileSession.message() == add.getString(ProfileR.string.document_submission_text) }
+        AppDriver.waitUntil { AppDriver.latestMessage() == add.getString(ProfileR.string.document_submission_text) }
 
         documents.pause().resume()
         val shown = SimpleDateFormat("MM/dd/yyyy", Locale.US).format(expires.time)
