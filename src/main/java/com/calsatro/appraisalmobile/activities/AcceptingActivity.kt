@@ -169,12 +169,7 @@ class AcceptingActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper {
         ) {
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(Manifest.permission.READ_CALENDAR),
-                2
-            )
-            ActivityCompat.requestPermissions(
-                this,
-                arrayOf(Manifest.permission.WRITE_CALENDAR),
+                arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR),
                 2
             )
         }
