@@ -186,6 +186,7 @@ class AppointmentActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
         // stored date-time for this option is removed.
         enableOrDisableTimeText(getString(R.string.select_time), index,true)
         selectedDateTimeList.remove(index)
+        checkIfShouldShowSubmitButton()
     }
 
     private fun enableOrDisableTimeText(text: String, index: Int, isEnabled: Boolean) {
