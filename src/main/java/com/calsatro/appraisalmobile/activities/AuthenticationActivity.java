@@ -35,6 +35,7 @@ public class AuthenticationActivity extends BaseAuthenticationActivity
     TextView     pinCodeFingerprintTextview;
     static LoadingView waveProgressbar;
     private ConfigFileData configFileData;
+    private boolean disclaimerAccepted;
 
     /**
      * Content view is set before the progress lookup and the binding, because both search the
@@ -47,8 +48,8 @@ public class AuthenticationActivity extends BaseAuthenticationActivity
 
         setContentView(R.layout.dialog_fingerprint_auth);
 
-        // The progress view is kept in a static field, so it outlives this activity instance and
-        // is replaced on each create.
+        // The progress view is kept in a static field; it is replaced on each create and cleared
+        // when this activity instance is destroyed.
         waveProgressbar = findViewById(R.id.waveProgressbar);
 
         configFileData = TSAppSingleton.getConfigFileDataObject(this);
@@ -78,6 +79,7 @@ public class AuthenticationActivity extends BaseAuthenticationActivity
                     public void onClick(DialogInterface dialog, int id)
                     {
                         TSAppSingleton.logEvents("Fingerprint Authentication Page: Disclaimer Dialog: Accept Button Pressed");
+                        disclaimerAccepted = true;
                         setFingerPrintListening(true);
                     }
                 }).setNegativeButton(R.string.decline, new DialogInterface.OnClickListener()
@@ -103,9 +105,18 @@ public class AuthenticationActivity extends BaseAuthenticationActivity
     protected void onResume()
     {
         super.onResume();
-        // Listening is switched off on every resume and only switched on by accepting the
-        // disclaimer.
-        setFingerPrintListening(false);
+        // Listening stays off on resume until the disclaimer has been accepted.
+        setFingerPrintListening(disclaimerAccepted);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (waveProgressbar != null && waveProgressbar == findViewById(R.id.waveProgressbar))
+        {
+            waveProgressbar = null;
+        }
+        super.onDestroy();
     }
 
     @Override
