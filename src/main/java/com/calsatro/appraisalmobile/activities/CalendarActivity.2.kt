@@ -122,9 +122,6 @@ class CalendarActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, On
                 ClientDataModel.getSendingToServerpassThisAppointmentDateForRescheduleWhenOrderIsLocked()
             val enDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             val enTimeFormat = SimpleDateFormat("h:mm aa", Locale.US)
-            val enTimeFormatSeconds = SimpleDateFormat("hh", Locale.US)
-            val enTimeFormatMinutes = SimpleDateFormat("mm", Locale.US)
-            val enTimeFormatAmOrPm = SimpleDateFormat("aa", Locale.US)
             val enDateMonthFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
 
             var dateOriginalDueDate: Date? = null
@@ -159,8 +156,11 @@ class CalendarActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, On
                 disableSubmitButtonIfDateAndTimeIsNotSelected = true
                 rescheduleTime = enTimeFormat.format(dateRescheduledDateTime!!)
                 // The default appointment end is one hour after its start
-                val timePlusOne = (enTimeFormatSeconds.format(dateRescheduledDateTime).toInt() + 1)
-                rescheduleEndTime = "$timePlusOne:${enTimeFormatMinutes.format(dateRescheduledDateTime)} ${enTimeFormatAmOrPm.format(dateRescheduledDateTime)}"
+                val timePlusOne = Calendar.getInstance().apply {
+                    time = dateRescheduledDateTime
+                    add(Calendar.HOUR_OF_DAY, 1)
+                }
+                rescheduleEndTime = enTimeFormat.format(timePlusOne.time)
                 val dateAppointmentChosen = enDateMonthFormat.format(dateRescheduledDateTime)
                 selectedDate = enDateMonthFormat.format(dateRescheduledDateTime)
                 binding.timeSelectorButton.text = rescheduleTime
@@ -369,9 +369,8 @@ class CalendarActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, On
                     // Minutes are not zero-padded here, so 9:05 becomes "9:5"; the later "hh:mm a"
                     // parse still accepts it, and an empty amOrPm makes it fail.
                     dateTime = "$currentHour:${Calendar.getInstance().get(Calendar.MINUTE)}$amOrPm $selectedDate"
-                    // Adding one to the hour can produce 12 with the same AM/PM marker, so an 11
-                    // AM start gets a 12 AM end.
-                    endTime = "${currentHour + 1}:${Calendar.getInstance().get(Calendar.MINUTE)}$amOrPm $selectedDate"
+                    // The end is one hour after the current time, with its own AM/PM marker.
+                    endTime = "${SimpleDateFormat("h:mm a", Locale.US).format(Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 1) }.time)} $selectedDate"
                 }
             },
             calendar.get(Calendar.YEAR),
