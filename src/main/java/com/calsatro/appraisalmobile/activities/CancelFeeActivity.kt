@@ -253,7 +253,7 @@ class CancelFeeActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, M
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapter: AdapterView<*>?,
-                    view: View, position: Int, id: Long
+                    view: View?, position: Int, id: Long
                 ) {
                     logEvents("User chose $adapter from spinner")
                     intMessageTypeSelected = if (feeValues!!.size > 1 && position > 0) position - 1 else position
