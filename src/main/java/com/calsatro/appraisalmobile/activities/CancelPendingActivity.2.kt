@@ -213,6 +213,7 @@ class CancelPendingActivity : BaseActionBarActivity(), RestfulSetup.AppraisalsQu
             binding.emptyLayout.setBananaPeelImage(R.drawable.ic_warning)
             binding.emptyLayout.setBananaPeelImageColor(this, R.color.PrimaryBlue)
             binding.emptyLayout.showBananaPeel()
+            cancelRefreshLoadingView()
         } else {
             binding.emptyLayout.showContent()
             for (appraisalQueueData in response.items
