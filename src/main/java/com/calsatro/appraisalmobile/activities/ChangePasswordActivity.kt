@@ -229,7 +229,7 @@ class ChangePasswordActivity : BaseActionBarActivity(), Login.InterpretResponses
             override fun afterTextChanged(s: Editable) {
                 // Re-evaluated on every edit. A match enables the confirmation field once, and it
                 // is never disabled again here.
-                val patternMatches = Pattern.matches(
+                val patternMatches = configFileData != null && Pattern.matches(
                     configFileData!!.PasswordRegex,
                     s.toString()
                 )
