@@ -68,6 +68,8 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     private static final String SELECT_ITEM_EXTRA = "selectItem";
     private static final String BEARER = "Bearer ";
     private UserDataModel userData;
+    // True once a device registration call has been retried after a 400.
+    private boolean registrationRetried;
     @BindView(R.id.drawer_layout)
     protected DrawerLayout mDrawerLayout;
     @BindView(R.id.left_drawer)
@@ -406,15 +408,17 @@ public class DashboardActivity extends BaseActionBarActivity implements Navigati
     public void callRegisteredDeviceApi(String GCMRegistrationId) {
         mProgressDialog.setMessage("Registering device for notifications...");
         mProgressDialog.show();
+        registrationRetried = false;
         RestfulSetup.deviceNotificationsRegisterDevice(GCMRegistrationId, 1001);
     }
 
     @Override
     public void interpretError(TSException errorParm, int requestCode, boolean isLocked, String mOrderDetailID) {
         if (requestCode == 1001) {
-            // A 400 on device registration resends the stored id with the same request code, so a
-            // repeating 400 keeps retrying with no limit and the progress dialog stays up.
-            if (errorParm.getCode() == 400) {
+            // A 400 on device registration resends the stored id once with the same request code;
+            // a further 400 closes the progress dialog and shows the error.
+            if (errorParm.getCode() == 400 && !registrationRetried) {
+                registrationRetried = true;
                 String GCMRegistrationId = Settings.settings().getString("ts_gcm_registration_id", "");
                 RestfulSetup.deviceNotificationsRegisterDevice(GCMRegistrationId, 1001);
             } else {
