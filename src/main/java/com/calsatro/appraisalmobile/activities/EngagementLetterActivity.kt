@@ -341,6 +341,9 @@ class EngagementLetterActivity : BaseActionBarActivity() {
         try {
             // finish() runs only when a viewer activity started. If none resolves, the alert is
             // shown instead so the user can install one.
+            if (intent.resolveActivity(packageManager) == null) {
+                throw ActivityNotFoundException("No PDF viewer found")
+            }
             startActivity(Intent.createChooser(intent, "Open File"))
             finish()
         } catch (error: ActivityNotFoundException) {
@@ -509,11 +512,16 @@ class EngagementLetterActivity : BaseActionBarActivity() {
         }
 
         override fun onPostExecute(result: String?) {
+            // No response came back, and the error dialog was already shown from doInBackground.
+            if (result == null) {
+                dismissPotentialProgressDialog()
+                return
+            }
             // Using letterURL as the base URL lets relative links and resources in the fetched
             // HTML resolve against the letter's own address.
             binding.webView.loadDataWithBaseURL(
                 letterURL,
-                result!!,
+                result,
                 "text/html",
                 null,
                 null
