@@ -45,8 +45,8 @@ class ImagePickerActivity : AppCompatActivity() {
                 // nothing is added.
                 capturedImageModel?.let {
                     selectedImageList.add(SelectedImageModel(it.imageUri.toString(), it.imagePath))
+                    adapter.notifyItemInserted(selectedImageList.size - 1)
                 }
-                adapter.notifyItemChanged(selectedImageList.size)
             }
         }
 
@@ -99,7 +99,7 @@ class ImagePickerActivity : AppCompatActivity() {
                 val fileFromUri = saveFileInCacheStorage(uri)
                 selectedImageList.add(SelectedImageModel(uri.toString(), fileFromUri))
             }
-            adapter.notifyItemChanged(selectedImageList.size)
+            adapter.notifyItemRangeInserted(selectedImageList.size - selectedUris.size, selectedUris.size)
         }
     }
 
