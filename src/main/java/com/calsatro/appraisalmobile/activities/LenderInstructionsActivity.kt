@@ -100,10 +100,10 @@ class LenderInstructionsActivity : BaseActionBarActivity() {
                 showOrHideProgressBar(false)
 
                 binding.txtLenderInstructions.visibility = View.VISIBLE
-                // Only the first vendor is read, so an empty vendor list throws here.
+                // Only the first vendor is read; an empty vendor list leaves no instructions.
                 instructions = (detailsData.PrimaryTransaction
-                        .appraisal.appraisalVendors[0] as AppraisalVendorsData)
-                        .vendorInstructions
+                        .appraisal.appraisalVendors.firstOrNull() as AppraisalVendorsData?)
+                        ?.vendorInstructions
                 // A null or empty value keeps whatever text the layout already holds, while the
                 // view is still made visible.
                 if (instructions != null && instructions!!.isNotEmpty()) {
