@@ -266,6 +266,7 @@ public class NewOpportunitiesActivity extends BaseActionBarActivity {
     @Override
     public void onResume() {
         super.onResume();
+        boolean firstLoad = !isShown;
         // An invalid login clears the stored token and user, broadcasts logout and returns to
         // SplashActivity. Otherwise this is the initial load.
         if (!isShown) {
@@ -292,7 +293,10 @@ public class NewOpportunitiesActivity extends BaseActionBarActivity {
                 startActivity(intent);
             } else {
                 opportunityQueueModelList.clear();
-                opportunityQueueAPICall();
+                mAdapter.notifyDataSetChanged();
+                if (!firstLoad) {
+                    opportunityQueueAPICall();
+                }
                 ClientDataModel.getInstance().checkWhetherWeNeedRefreshInNewOrder(NewOpportunitiesActivity.this, false);
             }
         }
