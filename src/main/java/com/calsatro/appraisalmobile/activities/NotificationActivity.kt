@@ -489,6 +489,6 @@ class NotificationActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper
     // Reads the stored sound index as an index into soundTitleArr, where index 0 is the device
     // default tone title set just above; a stored value outside the array bounds or non-numeric
     // throws here.
-    binding.displaySoundName.text = soundTitleArr[Integer.valueOf(userDataModel!!.NewOpportunityNotificationSound)]
+    binding.displaySoundName.text = soundTitleArr[defaultSoundCode]
   }
 }
