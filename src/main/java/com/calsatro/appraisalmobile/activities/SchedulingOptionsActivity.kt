@@ -104,9 +104,9 @@ class SchedulingOptionsActivity : BaseActionBarActivity(),
         val cal = Calendar.getInstance()
         cal.time = Date()
 
-        // No locale is passed here, so day and month names follow the device default. setTime
-        // slices this text by fixed offsets.
-        val sdf = SimpleDateFormat("EEE MMM dd")
+        // Locale.US keeps day and month names at three letters regardless of device language.
+        // setTime slices this text by fixed offsets.
+        val sdf = SimpleDateFormat("EEE MMM dd", Locale.US)
         for (i in 0..3) {
             Log.d(TAG, sdf.format(cal.time))
             weekdays[i] = sdf.format(cal.time)
