@@ -74,9 +74,9 @@ public class SplashActivity extends Activity implements Login.InterpretResponses
         Login.initializeInterpretResponsesListener(this, AppConfig.getBasePath(), this);
         loginData = TSAppSingleton.getTokenObject(this);
         checkingDayToDeleteTheSharedPrefWhichHasListForStoredLockedOrder();
-        // When Play Services is unavailable, the startup chain is not started here; only the
-        // non-resolvable dialog's OK button resumes it, while the resolvable error dialog does
-        // not.
+        // When Play Services is unavailable, the startup chain is not started here; the
+        // non-resolvable dialog's OK button or the dismissal of the resolvable error dialog
+        // resumes it.
         if (checkPlayServices()) {
             mEmptyLayoutView.showContent();
             checkMaintenanceMode();
@@ -213,8 +213,15 @@ public class SplashActivity extends Activity implements Login.InterpretResponses
             if (googleAPI.isUserResolvableError(result)) {
                 // The request code 9000 given here is not REQUEST_CODE_ENABLE, so onActivityResult
                 // does not act on it.
-                googleAPI.getErrorDialog(this, result,
-                        9000).show();
+                Dialog errorDialog = googleAPI.getErrorDialog(this, result,
+                        9000);
+                errorDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        checkMaintenanceMode();
+                    }
+                });
+                errorDialog.show();
             } else {
                 String message = "Device is not supported for Google Play Services. You may not be able to register for notifications on this device.";
                 new AlertDialog.Builder(this)
@@ -297,11 +304,13 @@ public class SplashActivity extends Activity implements Login.InterpretResponses
 
     @Override
     public void gsonInterpretError(TSException exception, int requestCode) {
-        // For request 618, an error is only acted on when the cached maintenance window is active
-        // now; otherwise nothing is shown and startup stalls.
+        // For request 618, an error enters maintenance mode when the cached maintenance window is
+        // active now; otherwise an error message is shown.
         if (requestCode == 618) {
             if (isInMaintenanceMode(TSAppSingleton.getHealthCheckDataObject().startTimeInMillis, TSAppSingleton.getHealthCheckDataObject().endTimeInMillis)) {
                 enterMaintenanceMode(false);
+            } else {
+                displayErrorMessage(exception != null ? exception.getMessage() : getString(R.string.error_has_occurred));
             }
         } else {
             if (exception != null) {
