@@ -72,7 +72,7 @@ class TimeSelectorActivity : AppCompatActivity(), TimeSelectorAdapter.TimeSelect
             lastSelectedPosition = availableTimes.indexOf(availableTimes.find { it.isSelected })
         }
         // disable already selected required time slots of date
-        selectedDateTime?.values!!.forEach {
+        selectedDateTime?.values?.forEach {
             if (TSAppSingleton.getFormattedDate(
                     it,
                     "EEE, MM/dd/yyyy h:mm a",
