@@ -315,6 +315,9 @@ class ContactSchedulingAdapter(
             val contactViewHolder = holder as LenderViewHolder
             contactViewHolder.txtName.setText(contactName)
             contactViewHolder.imgText.setImageResource(R.drawable.ic_texting_disabled)
+            contactViewHolder.imgText.setOnClickListener(null)
+            contactViewHolder.imgEmail.setOnClickListener(null)
+            contactViewHolder.imgCall.clearColorFilter()
             contactViewHolder.imgEmail.setColorFilter(
                 ResourcesCompat.getColor(
                     res, R.color.SecondaryGrey, contactViewHolder.imgEmail.context.theme
