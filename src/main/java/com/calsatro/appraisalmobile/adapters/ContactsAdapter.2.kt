@@ -78,10 +78,15 @@ class ContactsAdapter constructor(private var mList: ArrayList<OrderContactsData
     }
 
     private fun setContactInfo(viewHolder: LenderViewHolder, position: Int) {
+        viewHolder.relativeLayoutHome.visibility = RelativeLayout.VISIBLE
+        viewHolder.relativeLayoutCell.visibility = RelativeLayout.VISIBLE
+        viewHolder.relativeLayoutOffice.visibility = RelativeLayout.VISIBLE
+        viewHolder.extensionDetail.visibility = TextView.VISIBLE
+        viewHolder.extensionText.visibility = TextView.VISIBLE
         // Home #
         val homeNumber = mList!![position].homePhoneNumber
-        // Empty, null and "0" all count as no number. The row is only ever hidden here, never made
-        // visible again, so a recycled holder keeps a row that an earlier item hid.
+        // Empty, null and "0" all count as no number. Each row is made visible above and hidden
+        // here when the item has no value for it.
         if (homeNumber != "" && homeNumber != null && homeNumber != "0")
             viewHolder.homeDetail.text = formatPhoneNumber(homeNumber)
         else
@@ -114,6 +119,9 @@ class ContactsAdapter constructor(private var mList: ArrayList<OrderContactsData
     }
 
     private fun setEmailAddress(viewHolder: LenderViewHolder, position: Int) {
+        viewHolder.relativeLayoutEmail.visibility = RelativeLayout.VISIBLE
+        viewHolder.typeCodeHeader.visibility = RelativeLayout.VISIBLE
+        viewHolder.lenderNameHeader.visibility = RelativeLayout.VISIBLE
         val email = mList!![position].emailAddress
         // Unlike the phone numbers, "0" is accepted as an email address.
         if (email != "" && email != null)
@@ -128,7 +136,7 @@ class ContactsAdapter constructor(private var mList: ArrayList<OrderContactsData
                 viewHolder.relativeLayoutHome.visibility == RelativeLayout.GONE &&
                 viewHolder.relativeLayoutCell.visibility == RelativeLayout.GONE){
 
-            // Like the rows, the headers are never shown again once hidden.
+            // Like the rows, the headers are made visible again at the start of each bind.
             viewHolder.typeCodeHeader.visibility = RelativeLayout.GONE
             viewHolder.lenderNameHeader.visibility = RelativeLayout.GONE
         }
