@@ -202,9 +202,10 @@ class DetailsAdapter(
                     mContext.getString(R.string.null_value) && mDetailsList[position].countTotal != null && mDetailsList[position].countTotal != "0"
                 ) {
                     mHolder.cvIconCount!!.setText(mDetailsList[position].countTotal)
+                    mHolder.cvIconCount!!.setVisibility(VISIBLE)
                 } else {
-                    // The view is hidden but never shown again, so a recycled holder that once hid
-                    // it stays hidden even when a later row has a count.
+                    // The view is hidden here and shown again when a recycled holder is bound to
+                    // a later row with a count.
                     mHolder.cvIconCount!!.setVisibility(GONE)
                 }
             }
