@@ -61,7 +61,7 @@ class MessagingRecyclerAdapter(
 
     override fun onBindViewHolder(viewHolder: MessagingViewHolder, position: Int) {
         viewHolder.newMessageIndicator.setBackgroundResource(R.drawable.new_message_circle)
-        val gd = viewHolder.newMessageIndicator.background as GradientDrawable
+        val gd = viewHolder.newMessageIndicator.background.mutate() as GradientDrawable
         if (mMessageDataList[position].isUnread) {
             viewHolder.newMessageFrame.visibility = View.VISIBLE
             // The key combines both ids, e.g. orderDetailId 42 and orderNoteId 7 give "OrderID:42
