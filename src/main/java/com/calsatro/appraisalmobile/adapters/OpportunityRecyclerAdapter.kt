@@ -38,9 +38,9 @@ class OpportunityRecyclerAdapter(
         val model = mList?.get(i)
         if (model!=null) {
 
-            // A previous-vendor row keeps whatever image the layout or a recycled bind left on
-            // bookmarkIcon. Only similar-property rows set the image explicitly.
+            // Each flagged row sets its own image, as a recycled holder may hold the other one.
             if (model.IsPreviousVendor) {
+                viewHolder.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
                 viewHolder.bookmarkIcon.visibility = View.VISIBLE
             } else if (model.IsSimilarProperty) {
                 viewHolder.bookmarkIcon.setImageResource(R.drawable.similar_property_indigo)
