@@ -98,10 +98,10 @@ class ReportsDueAdapter(private var reportsDue: MutableList<ReportsDueModel>?, m
         if (compareResult != null && compareResult == 0) {
             setFuturePastOrSameDateAssets(mHolder, gd, reportsDueList.isPreviousVendor, reportsDueList.IsSimilarProperty, R.color.TertiaryGreen, R.drawable.similar_property_green)
         } else {
-            // Reached when the due date is unparsed (compareResult null) or differs from today; a
-            // null result throws here. A positive result takes the blue assets, a negative one the
-            // red, and zero was handled above with green.
-            if (compareResult!! >= 0) {
+            // Reached when the due date is unparsed (compareResult null) or differs from today. A
+            // null or positive result takes the blue assets, a negative one the red, and zero was
+            // handled above with green.
+            if (compareResult == null || compareResult >= 0) {
                 setFuturePastOrSameDateAssets(mHolder, gd, reportsDueList.isPreviousVendor, reportsDueList.IsSimilarProperty, R.color.PrimaryBlue, R.drawable.similar_property_indigo)
             } else {
                 setFuturePastOrSameDateAssets(mHolder, gd, reportsDueList.isPreviousVendor, reportsDueList.IsSimilarProperty, R.color.TertiaryRed, R.drawable.similar_property_red)
@@ -112,7 +112,7 @@ class ReportsDueAdapter(private var reportsDue: MutableList<ReportsDueModel>?, m
         mHolder.monthText.text = stringDate
         // Date.date is the day of the month, e.g. 7 for a date of 2023-03-07, shown under the
         // three-letter month from the line above.
-        mHolder.dateText.text = thisDate!!.date.toString()
+        mHolder.dateText.text = thisDate?.date?.toString() ?: ""
     }
 
     private fun setFuturePastOrSameDateAssets(mHolder: ReportsDueViewHolder, gd: GradientDrawable, previousVendor: Boolean, similarProperty: Boolean, colorID: Int, similarPropertyDrawable: Int) {
