@@ -1,5 +1,6 @@
 package com.calsatro.appraisalmobile.adapters
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,8 @@ class ScheduleListAdapter(
             // Events without an order are shown in blue
             if (mModel.orderId == null) {
                 viewHolder.eventDur.setTextColor(Color.BLUE)
+            } else {
+                viewHolder.eventDur.setTextColor(viewHolder.eventDurColors)
             }
             viewHolder.eventDur.text = mModel.generateEventDuration()
         }
@@ -48,10 +51,12 @@ class ScheduleListAdapter(
         RecyclerView.ViewHolder(view) {
         val eventDesc: TextView
         val eventDur: TextView
+        val eventDurColors: ColorStateList
 
         init {
             eventDesc = view.findViewById(R.id.eventDesc)
             eventDur = view.findViewById(R.id.eventDur)
+            eventDurColors = eventDur.textColors
         }
     }
 }
