@@ -515,13 +515,15 @@ class ScheduledAppraisalsAdapter(
                         "OriginalReportDueDate",
                         item.reportDueDate
                     )
-                    // This path requires appointmentDate to parse; the !! throws
-                    // NullPointerException when it does not.
+                    // The date is stored for the compose screen only when appointmentDate parsed.
+                    // Otherwise the message screen opens without it.
+                    if (orderConfirmationDateInMilli != null) {
                     ClientDataModel.getInstance().setDateTimeAddressOrderIdFromDetailsPage(
                             item.orderDetailId,
                             addressOfOrder, item.appointmentDate,
-                        orderConfirmationDateInMilli!!
+                        orderConfirmationDateInMilli
                         )
+                    }
                         // Request code 0 is delivered to the activity.
                         mContext.startActivityForResult(
                             messageIntent,
