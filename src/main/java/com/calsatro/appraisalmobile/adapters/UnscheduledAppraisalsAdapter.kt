@@ -153,16 +153,6 @@ class UnscheduledAppraisalsAdapter(private var mList: ArrayList<UnScheduleModel>
         mHolder.dateText.text = date
         mHolder.monthText.text = month
 
-        // Recomputed on every bind, so this one field holds the address of the row bound most
-        // recently. The scheduling click below reads it when tapped, not the address of the tapped
-        // row. Without a second address line the result looks like "1 Main St Springfield, MI
-        // 48000". With one it becomes "1 Main St, Apt 2 Springfield, MI 48000".
-        passThisAddressForCalendarActivity = if (unScheduleList.streetAddress2.equals("")) {
-            unScheduleList.streetAddress1 + " " + unScheduleList.city + ", " + unScheduleList.stateCode + " " + unScheduleList.zip
-        } else {
-            unScheduleList.streetAddress1 + ", " + unScheduleList.streetAddress2 + " " + unScheduleList.city + ", " + unScheduleList.stateCode + " " + `unScheduleList`.zip
-        }
-
         // calendar icon
         if (unScheduleList.hasNewMessages) {
             mHolder.messageOrCalendarIcon.setImageResource(R.drawable.ic_chat_bubbles)
@@ -209,6 +199,14 @@ class UnscheduledAppraisalsAdapter(private var mList: ArrayList<UnScheduleModel>
                 // can react once messages are read.
                 mFragment.startActivityForResult(intent, 200)
             } else {
+                // Set from the tapped row. Without a second address line the result looks like
+                // "1 Main St Springfield, MI 48000". With one it becomes "1 Main St, Apt 2
+                // Springfield, MI 48000".
+                passThisAddressForCalendarActivity = if (unScheduleList.streetAddress2.equals("")) {
+                    unScheduleList.streetAddress1 + " " + unScheduleList.city + ", " + unScheduleList.stateCode + " " + unScheduleList.zip
+                } else {
+                    unScheduleList.streetAddress1 + ", " + unScheduleList.streetAddress2 + " " + unScheduleList.city + ", " + unScheduleList.stateCode + " " + unScheduleList.zip
+                }
                 // setting order id in model
                 ClientDataModel.getInstance().setDateTimeAddressOrderIdFromDetailsPage(unScheduleList.orderDetailId, passThisAddressForCalendarActivity,null, 0L)
                 logNavigation(UnscheduledAppraisalsAdapter::class.simpleName,ContactsSchedulingActivity::class.simpleName)
