@@ -84,7 +84,8 @@ fun getPrimaryCalendar(context: Context): Int {
       val id = cursor.getInt(idIndex)
       val primary = cursor.getInt(primaryIndex)
       if (primary == 1) {
-        // Returning here leaves the cursor open; only a full scan with no match reaches close.
+        // The cursor is closed before returning the match.
+        cursor.close()
         return id
       }
     } while (cursor.moveToNext())
@@ -106,7 +107,7 @@ fun isEventInCal(context: Context, eventId: String): Boolean? {
       arrayOf(eventId),
       null,
     )
-  return calQuery?.moveToFirst()
+  return calQuery?.use { it.moveToFirst() }
 }
 
 /**
