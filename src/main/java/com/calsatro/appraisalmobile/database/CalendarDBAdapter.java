@@ -86,15 +86,16 @@ public class CalendarDBAdapter extends SQLiteOpenHelper {
                         KEY_DATABASE_SAVED_CALENDAR_TS_START_TIME,KEY_DATABASE_SAVED_CALENDAR_TS_TITLE}, KEY_ID + "=?",
                 new String[]{String.valueOf(id)}, null, null, null, null);
         CalendarModel contact = new CalendarModel();
-        // query returns a cursor even with no match; moveToFirst then fails and getString throws,
-        // so an unknown id does not yield the empty model.
+        // query returns a cursor even with no match; moveToFirst then fails, so an unknown id
+        // yields the empty model.
         if (cursor != null) {
-            cursor.moveToFirst();
-            // The id column is read as text and parsed back; a stored id of 7 comes back as "7"
-            // and then 7.
-            contact = new CalendarModel(Integer.parseInt(cursor.getString(0)),
-                    cursor.getString(1), cursor.getString(2),
-                    cursor.getString(3),cursor.getString(4));
+            if (cursor.moveToFirst()) {
+                // The id column is read as text and parsed back; a stored id of 7 comes back as "7"
+                // and then 7.
+                contact = new CalendarModel(Integer.parseInt(cursor.getString(0)),
+                        cursor.getString(1), cursor.getString(2),
+                        cursor.getString(3),cursor.getString(4));
+            }
             cursor.close();
         }
         return contact;
