@@ -48,7 +48,7 @@ class AddStatusUpdateFragment : Fragment() {
     private val subReasonsListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
             parent: AdapterView<*>?,
-            view: View,
+            view: View?,
             position: Int,
             id: Long
         ) {
@@ -83,7 +83,7 @@ class AddStatusUpdateFragment : Fragment() {
     private val categoriesListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(
             adapterView: AdapterView<*>,
-            view: View,
+            view: View?,
             position: Int,
             l: Long
         ) {
