@@ -46,14 +46,21 @@ class AddStatusViewModel(
             }
 
             is Outcome.Success -> {
-                // A success with null data, or with data whose isHasError is true, leaves the
-                // state untouched, so isLoading can stay true after a Loading emission.
+                // A success with null data leaves the state untouched, so isLoading can stay true
+                // after a Loading emission; data whose isHasError is true is reported as an error.
                 response.data?.let { responseData ->
                     if (!responseData.isHasError) {
                         _sendStatusUpdateState.update { currentState ->
                             currentState.copy(
                                 isLoading = false,
                                 response = response.data
+                            )
+                        }
+                    } else {
+                        _sendStatusUpdateState.update { currentState ->
+                            currentState.copy(
+                                isLoading = false,
+                                error = "Something went wrong"
                             )
                         }
                     }
