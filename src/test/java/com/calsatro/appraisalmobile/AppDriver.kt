@@ -47,10 +47,10 @@ object AppDriver {
 
     /**
      * Answers the sign-in stand-in's dialog on [auth] with [user] and waits for the app's answer. Where the app asks
-     * whether a different user logs in on this phone (DialogActivity), hands that screen to [look], answers Yes and
-     * returns whether it asked.
+     * whether a different user logs in on this phone (DialogActivity), hands that screen to [look], answers with the
+     * button [answer] (Yes unless told) and returns whether it asked.
      */
-    fun signIn(auth: Activity, user: String, look: (Activity) -> Unit = {}): Boolean {
+    fun signIn(auth: Activity, user: String, look: (Activity) -> Unit = {}, answer: Int = R.id.yesButton): Boolean {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog() is android.app.AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         findAll(dialog.window!!.decorView).filterIsInstance<EditText>().first().setText(user)
@@ -59,9 +59,9 @@ object AppDriver {
         val asked = shadowOf(auth).peekNextStartedActivity()?.takeIf { it.component?.className == DialogActivity::class.java.name } ?: return false
         shadowOf(auth).nextStartedActivity
         val confirm = Robolectric.buildActivity(DialogActivity::class.java, asked).setup().get().also(look)
-        confirm.findViewById<View>(R.id.yesButton).performClick()
+        confirm.findViewById<View>(answer).performClick()
         shadowOf(auth).receiveResult(asked, shadowOf(confirm).resultCode, null)
-        waitUntil { shadowOf(auth).peekNextStartedActivity() != null || latestMessage() != null }
+        if (answer == R.id.yesButton) waitUntil { shadowOf(auth).peekNextStartedActivity() != null || latestMessage() != null }
         return true
     }
 

@@ -100,6 +100,22 @@ class SignInTest {
     }
 
     @Test
+    fun anotherUserWhoDeclinesTheConfirmationIsAskedAgainOnTheNextSignIn() {
+        val (first, _) = signInFromLauncher("avery.appraiser")
+        shadowOf(first.get()).nextStartedActivity
+        first.pause().stop().destroy()
+        TSAppSingleton.getAppContainer().authStateManager.logout()
+
+        val declined = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        declined.get().findViewById<View>(R.id.buttonLogin).performClick()
+        assertTrue(AppDriver.signIn(declined.get(), "riley.trainee", answer = R.id.noButton))
+        assertNull(shadowOf(declined.get()).nextStartedActivity)
+        declined.pause().stop().destroy()
+
+        assertTrue(signInFromLauncher("riley.trainee").second)
+    }
+
+    @Test
     fun anotherUserSigningInOnThisPhoneConfirmsAndSeesTheEulaAgain() {
         val (first, _) = signInFromLauncher("avery.appraiser")
         val eulaScreen = Robolectric.buildActivity(EULAActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup().get()

@@ -57,12 +57,14 @@ class AuthFragment : Fragment() {
     private val binding get() = _binding!!
     private val viewModel: AuthViewModel by activityViewModels()
     private var pendingLogin: PingLoginExtendedRequest? = null
+    private var pendingUsername: String? = null
 
     // Another user's confirmation (DialogActivity): only RESULT_OK goes on with the login.
     private val differentUserResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val request = pendingLogin
             if (result.resultCode == Activity.RESULT_OK && request != null) {
+                pendingUsername?.let { viewModel.saveUsername(it) }
                 viewModel.swapAuth0TokenAndLogin(request)
             } else {
                 viewModel.setIsLoginButtonEnabled(true)
@@ -138,12 +140,13 @@ class AuthFragment : Fragment() {
                 )
                 // The person now signing in, against the user name saved at the last sign-in here.
                 val isNewUser = viewModel.isNewUserLoggingIn(username?.let { UserDataModel().apply { UserName = it } })
-                if (username != null) viewModel.saveUsername(username)
                 if (isNewUser) {
                     pendingLogin = request
+                    pendingUsername = username
                     logNavigation(AuthFragment::class.simpleName, DialogActivity::class.simpleName)
                     differentUserResult.launch(Intent(requireContext(), DialogActivity::class.java))
                 } else {
+                    if (username != null) viewModel.saveUsername(username)
                     viewModel.swapAuth0TokenAndLogin(request)
                 }
             }
