@@ -92,11 +92,10 @@ class OrderMapDetailFragment : BottomSheetDialogFragment() {
         // defaults.
         val selectedPin = (orderMapViewModel.state.value as OrderMapState).currentSelectedPin ?: return
 
-        // Throws when the current location is unknown, because the let yields null and the !!
-        // rejects it.
+        // Falls back to 0.0 when the current location is unknown, because the let yields null.
         selectedPin.distanceFromCurrent = currentUserLatLng?.let {
             it.getDistanceToLatLngInMiles(selectedPin.latLng)
-        }!!
+        } ?: 0.0
 
         binding.txtAddress.text = selectedPin.addressLine1
         binding.txtAddress2.text = selectedPin.addressLine2
