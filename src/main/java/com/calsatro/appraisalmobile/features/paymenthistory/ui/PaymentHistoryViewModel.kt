@@ -113,9 +113,9 @@ class PaymentHistoryViewModel(
     }
 
     fun getPaymentHistory() {
-        // Clearing the reference does not cancel an earlier launch, so a previous collection can
-        // keep running alongside the new one.
-        getPaymentHistoryJob = null
+        // Cancels an earlier launch so a previous collection cannot keep running alongside the
+        // new one.
+        getPaymentHistoryJob?.cancel()
         getPaymentHistoryJob =
             viewModelScope.launch {
                 // Reads the range at launch time, so a setDateRange call made after this point
