@@ -92,9 +92,9 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
             savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         userData = TSAppSingleton.getUserInfoObject(getActivity());
-        // Appends to the field's starting value, so each onCreateView on the same instance adds
-        // another token after the earlier one.
-        accessToken += TSAppSingleton.getTokenObject(getContext()).access_token;
+        // Rebuilt from the "Bearer " prefix, so each onCreateView on the same instance holds a
+        // single token.
+        accessToken = "Bearer " + TSAppSingleton.getTokenObject(getContext()).access_token;
 
         // Cleared here so only a user swipe, not the first load, makes cancelRefreshLoadingView
         // reset the spinner.
@@ -378,6 +378,7 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
         // A 401 clears the stored token and user and sends the user back to login, finishing this
         // activity so Back does not return here.
         if (exception.getCode() == 401) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), exception.getMessage(), Toast.LENGTH_LONG).show();
             TSAppSingleton.removeTokenObjectAndUserObject(getActivity());
             Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -545,7 +546,7 @@ public class DashboardFragment extends Fragment implements RestfulGsonSetup.Rest
 
             pref.edit().putBoolean("dashboardNeedsRefresh", false).apply();
 
-            mList.clear();
+            refreshListView();
             callRestDashboardApi();
             ClientDataModel.getInstance().checkWhetherWeNeedRefreshInDashboard(getActivity(), false);
         } else {
