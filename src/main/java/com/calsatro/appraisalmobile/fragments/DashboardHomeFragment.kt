@@ -42,6 +42,11 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
      */
     private lateinit var binding: FragmentDashboardHomeBinding
 
+    /**
+     * True once a device registration call has been retried after a 400.
+     */
+    private var registrationRetried = false
+
     /***
      * Helper to deleteOldCalendarEvents from DB
      */
@@ -75,6 +80,7 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
      */
     private fun callRegisteredDeviceApi(deviceTokenKey: String?) {
         // 1001 routes the result to interpretStringResponse and any failure to interpretError.
+        registrationRetried = false
         RestfulSetup.deviceNotificationsRegisterDevice(deviceTokenKey, 1001)
     }
 
@@ -161,9 +167,10 @@ class DashboardHomeFragment : BaseFragment<FragmentDashboardHomeBinding>(), Rest
         logError(tsException?.message, null)
         when (requestCode) {
             1001 -> if (tsException != null && isAdded) {
-                // On a 400 the call is retried with the stored token. That token may be empty, and
-                // repeated 400s keep retrying.
-                if (tsException.getCode() == 400) {
+                // On a 400 the call is retried once with the stored token. That token may be empty, and
+                // a further 400 shows the error instead.
+                if (tsException.getCode() == 400 && !registrationRetried) {
+                    registrationRetried = true
                     // Retry registration with the stored token
                     RestfulSetup.deviceNotificationsRegisterDevice(
                         Settings.settings().getString("ts_gcm_registration_id", ""),
