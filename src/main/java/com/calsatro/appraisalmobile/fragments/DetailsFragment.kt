@@ -1338,7 +1338,7 @@ class DetailsFragment : Fragment(),
         // An empty due date from the arguments falls back to the one from the server; a null one
         // is kept as null.
         if (dueDate == "") {
-            dueDate = response.ReportDueDateChange.ReportDueDate
+            dueDate = response.ReportDueDateChange?.ReportDueDate
         }
         // Instructions passed in by the caller win over the server's; the server value comes from
         // the first vendor only.
@@ -1347,7 +1347,7 @@ class DetailsFragment : Fragment(),
                 response.PrimaryTransaction
                     ?.Appraisal
                     ?.appraisalVendors
-                    ?.get(0)
+                    ?.firstOrNull()
             mVendorInstructions = appraisalVendorData?.VendorInstructions
         }
         mContactsList = response.OrderContacts
