@@ -204,13 +204,13 @@ class GeneralMessageFragment : BaseMessagingFragment(), MessagingRecyclerAdapter
                         MessagingData::class.java,
                         params,
                         { messages ->
-                            if (isAdded) {
+                            if (isAdded && _binding != null) {
                                 binding.emptyLayoutView.showContent()
                                 cancelRefreshLoadingView()
                                 handleResponse(messages)
                             }
                         }, { error ->
-                            if (isAdded) {
+                            if (isAdded && _binding != null) {
                                 handleError(error)
                             }
                         }) {
@@ -314,14 +314,15 @@ class GeneralMessageFragment : BaseMessagingFragment(), MessagingRecyclerAdapter
         // under ErrorInfo. A body that fails to parse therefore falls through to the "read" branch
         // below.
         var errorType: Int = 0
+        val messageData = mMessageDataList[viewHolder.absoluteAdapterPosition]
         val readMessageApiUrl =
             AppConfig.getBasePath().plus(
                 "/api/v1/AppraisalMessaging/MarkAsRead".plus(
                     "?orderDetailId=".plus(
-                        mMessageDataList[viewHolder.absoluteAdapterPosition].getOrderDetailId()
+                        messageData.getOrderDetailId()
                     ).plus(
                         ORDER_NOTE_ID_URL_PARAMS.plus(
-                            mMessageDataList[viewHolder.absoluteAdapterPosition].getOrderNoteId()
+                            messageData.getOrderNoteId()
                         )
                     )
                 )
@@ -349,8 +350,8 @@ class GeneralMessageFragment : BaseMessagingFragment(), MessagingRecyclerAdapter
                     // parsed, counts as a successful read.
                     if (errorType == 1) {
                         mTinyDB.putLong(
-                            "OrderID:" + mMessageDataList[viewHolder.adapterPosition].getOrderDetailId() + " NoteID:" + mMessageDataList[viewHolder.adapterPosition].getOrderNoteId(),
-                            mMessageDataList[viewHolder.absoluteAdapterPosition].getOrderNoteId()
+                            "OrderID:" + messageData.getOrderDetailId() + " NoteID:" + messageData.getOrderNoteId(),
+                            messageData.getOrderNoteId()
                         )
                         gradientDrawable.setColor(
                             ResourcesCompat.getColor(
@@ -362,7 +363,7 @@ class GeneralMessageFragment : BaseMessagingFragment(), MessagingRecyclerAdapter
                         viewHolder.newMessageFrame.visibility = View.VISIBLE
                     } else {
                         viewHolder.newMessageFrame.visibility = View.GONE
-                        mMessageDataList[viewHolder.absoluteAdapterPosition].setIsUndread(false)
+                        messageData.setIsUndread(false)
                         // The adapter owns the unread count. It is decremented there and then read
                         // back, so the value sent to the activity is whatever the adapter now
                         // holds. For example, 3 unread becomes 2 and the result carries 2.
