@@ -53,9 +53,9 @@ class LegalFragment : BaseFragment<FragmentLegalBinding>() {
             logEvents("Privacy Policy from Legal Page")
             logNavigation(LegalFragment::class.simpleName, EULAActivity::class.simpleName)
             val intent = Intent(Intent.ACTION_VIEW)
-            // When the config or its PrivacyPolicy value is null, Uri.parse receives null instead
-            // of an address.
-            intent.data = Uri.parse(cfd?.PrivacyPolicy)
+            // When the config or its PrivacyPolicy value is null, there is no address to open.
+            val privacyPolicy = cfd?.PrivacyPolicy ?: return@setOnClickListener
+            intent.data = Uri.parse(privacyPolicy)
             startActivity(intent)
         }
         viewBinding.relativeLayoutCredits.setOnClickListener {
