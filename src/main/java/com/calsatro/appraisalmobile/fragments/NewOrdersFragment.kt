@@ -79,8 +79,9 @@ class NewOrdersFragment : BaseFragment<FragmentNewOrdersBinding>() {
         val request = object : GsonRequest<OpportunityListModel>(Request.Method.GET,
             AppConfig.getBasePath() + ClientConstants.URLs.OPPORTUNITY_QUEUE_API_URL,
             OpportunityListModel::class.java, HashMap(),
-            Response.Listener { showOpportunities(it) },
+            Response.Listener { if (view != null) showOpportunities(it) },
             Response.ErrorListener { error ->
+                if (view == null) return@ErrorListener
                 viewBinding.swipeContainer.isRefreshing = false
                 viewBinding.opportunityQueueListLayout.setBananaPeelMessage(
                     TSAppSingleton.checkWhatsTheErrorMessageFromServer(error, context).message)
