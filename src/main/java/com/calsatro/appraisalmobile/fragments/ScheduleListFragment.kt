@@ -115,6 +115,7 @@ class ScheduleListFragment : Fragment() {
                     // Remove events whose order is in the temporary list.
                     if (scheduleList[index].orderId == dayEventModel.orderId) {
                         mScheduleEventListIterator.remove()
+                        break
                     }
                 }
             }
