@@ -166,17 +166,16 @@ class StatusUpdateFragment : BaseMessagingFragment(), Response.Listener<StatusIs
             binding.emptyLayoutView.bananaPeelImage = R.drawable.ic_chat
             binding.emptyLayoutView.setBananaPeelImageColor(context, R.color.PrimaryBlue)
 
-            cancelRefreshLoadingView()
-
             // Error type 7 also marks the pipeline, scheduled, reports and unscheduled lists for
             // reload, so they are fetched again next time.
             if (e.errorType == 7) {
                 refreshAllQueues()
             }
         }
-        // This runs on every error, including after the server message was set above, so the
-        // banana peel text ends up as the generic unknown-error string.
-        showNoResultsMessage(getString(R.string.unknown_error))
+        cancelRefreshLoadingView()
+        // This runs on every error. It shows the server message when one was found, otherwise the
+        // generic unknown-error string.
+        showNoResultsMessage(e?.message ?: getString(R.string.unknown_error))
     }
 
     override fun onResume() {
