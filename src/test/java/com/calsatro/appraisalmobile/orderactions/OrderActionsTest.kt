@@ -3,16 +3,22 @@ package com.calsatro.appraisalmobile.orderactions
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.R
 import com.calsatro.appraisalmobile.TSAppSingleton
+import com.calsatro.appraisalmobile.activities.AcceptWithConditionActivity
 import com.calsatro.appraisalmobile.activities.CancelFeeActivity
 import com.calsatro.appraisalmobile.activities.CancelPendingActivity
 import com.calsatro.appraisalmobile.activities.ContactsActivity
 import com.calsatro.appraisalmobile.activities.DetailsActivity
 import com.calsatro.appraisalmobile.activities.LenderInstructionsActivity
 import com.calsatro.appraisalmobile.activities.StatusUpdateActivity
+import com.calsatro.appraisalmobile.activities.acceptWithConditionActivity
 import com.calsatro.appraisalmobile.data.DetailsData
 import com.torlerex.libraries.datamodel.ErrorModel
 import com.calsatro.appraisalmobile.features.addstatusupdate.presentation.viewmodel.AddStatusViewModel
@@ -82,6 +88,21 @@ class OrderActionsTest {
         override fun interpretError(e: TSException, requestCode: Int, isError: Boolean, status: String) { error = e.message ?: "error" }
         override fun interpretResponse(errorModel: ErrorModel) { if (errorModel.hasError) error = errorModel.errorMessage else ok = true }
         override fun interpretError(message: String) { error = message }
+    }
+
+    @Test
+    fun acceptWithConditionsCannotSendAFeeLoweredBackToTheStandardFee() {
+        val screen = Robolectric.buildActivity(AcceptWithConditionActivity::class.java,
+            acceptWithConditionActivity(app, "12 Example Ave", 5001, 350, "Opportunity", "")).setup().get()
+        val send = { frame(); (screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_send_notes).actionView as Button).isEnabled }
+        screen.findViewById<CompoundButton>(R.id.switchComplexFee).isChecked = true
+        frame()
+        screen.findViewById<View>(R.id.cbComplexReason).performClick()
+        val fee = screen.findViewById<EditText>(R.id.edtComplexFee)
+        fee.setText("400")
+        assertTrue(send())
+        fee.setText("350")
+        assertFalse(send())
     }
 
     @Test

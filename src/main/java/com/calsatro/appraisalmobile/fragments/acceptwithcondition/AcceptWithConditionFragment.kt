@@ -123,15 +123,15 @@ class AcceptWithConditionFragment : Fragment(), ComplexFeeReasonAdapter.ComplexF
                         val value = s.toString().toInt()
                         if (value > standardFee.toInt()) {
                             binding.flComplexFee.isActivated = true
-                            // Only the activating path refreshes the Send state here. When the
-                            // value falls back to the standard fee or below, the frame is
-                            // deactivated, but Send is not re-evaluated until another input
-                            // changes.
+                            // Both paths refresh the Send state here. When the value falls back
+                            // to the standard fee or below, the frame is deactivated and Send is
+                            // re-evaluated below.
                             enableOrDisableSendButton()
                             return
                         }
                     }
                 binding.flComplexFee.isActivated = false
+                enableOrDisableSendButton()
             }
         })
         binding.edtComments.addTextChangedListener(object : TextWatcher {
@@ -181,9 +181,8 @@ class AcceptWithConditionFragment : Fragment(), ComplexFeeReasonAdapter.ComplexF
 
     /**
      * Recomputes the fragment result from the current switches, fee, reason, comment and date, and
-     * is called after each of those changes. The due-date branch requires the complex-fee
-     * conditions to be unmatched, so a reason left selected while the complex-fee switch is off
-     * keeps Send disabled.
+     * is called after each of those changes. Each branch looks only at the inputs whose switch is
+     * on, so data left behind while a switch is off does not keep Send disabled.
      */
     private fun enableOrDisableSendButton() {
         val isOtherSelected =
@@ -198,11 +197,11 @@ class AcceptWithConditionFragment : Fragment(), ComplexFeeReasonAdapter.ComplexF
         // "other" reason is selected. When "other" is selected, a non-empty comment is also
         // required before Send is enabled.
         val isComplexFeeEnabledWithValidFee =
-            isComplexFeeSwitchChecked && !isDueDateSwitchChecked && isComplexFeeConditionsMatched && !isDueDateConditionsMatched && !isOtherSelected
+            isComplexFeeSwitchChecked && !isDueDateSwitchChecked && isComplexFeeConditionsMatched && !isOtherSelected
         val isComplexFeeEnabledWithValidFeeAndReason =
-            isComplexFeeSwitchChecked && !isDueDateSwitchChecked && isComplexFeeConditionsMatched && !isDueDateConditionsMatched && isOtherSelected && isCommentFilled
+            isComplexFeeSwitchChecked && !isDueDateSwitchChecked && isComplexFeeConditionsMatched && isOtherSelected && isCommentFilled
         val isDueDateEnabledWithValidDate =
-            !isComplexFeeSwitchChecked && isDueDateSwitchChecked && !isComplexFeeConditionsMatched && isDueDateConditionsMatched
+            !isComplexFeeSwitchChecked && isDueDateSwitchChecked && isDueDateConditionsMatched
         val isComplexFeeAndDueDateEnabledWithValidFee =
             isComplexFeeSwitchChecked && isDueDateSwitchChecked && isComplexFeeConditionsMatched && isDueDateConditionsMatched && !isOtherSelected
         val isComplexFeeAndDueDateEnabledWithValidFeeAndReason =
