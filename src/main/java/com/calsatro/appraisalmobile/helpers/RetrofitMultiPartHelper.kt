@@ -40,9 +40,10 @@ fun callUploadImageAPI(
                 response: Response<ErrorInfo?>,
             ) {
                 // Only status 200 counts as success; other 2xx codes go to onErrorResponse.
-                if (response.isSuccessful && response.code() == SUCCESS_API_CODE) {
-                    // An empty 200 body throws here instead of reaching the listener.
-                    listener.onSuccessResponse(response.body()!!)
+                val body = response.body()
+                if (response.isSuccessful && response.code() == SUCCESS_API_CODE && body != null) {
+                    // An empty 200 body is reported to the listener as an error.
+                    listener.onSuccessResponse(body)
                 } else {
                     listener.onErrorResponse()
                 }
