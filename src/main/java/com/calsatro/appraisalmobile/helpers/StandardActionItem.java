@@ -59,9 +59,10 @@ public class StandardActionItem extends LinearLayout {
         this.actionIconColor =
                 a.getColor( 1 , getResources().getColor( R.color.PrimaryBlue ) );
         Drawable actionIcon = a.getDrawable( 0 );
-        // The defaults 20 and 16 are used when the attribute is missing.
-        this.primaryTextSize = a.getDimensionPixelSize( 4 , 20 );
-        this.secondaryTextSize = a.getDimensionPixelSize( 7 , 16 );
+        // The defaults 20 and 16 (in dip, converted to pixels) are used when the attribute is missing.
+        float density = getResources().getDisplayMetrics().density;
+        this.primaryTextSize = a.getDimensionPixelSize( 4 , Math.round( 20 * density ) );
+        this.secondaryTextSize = a.getDimensionPixelSize( 7 , Math.round( 16 * density ) );
         // The TypedArray must be recycled after all attributes are read and before the view is
         // updated.
         a.recycle();
@@ -74,9 +75,8 @@ public class StandardActionItem extends LinearLayout {
 
     private Spannable generateSpannableString(String text , int size , int color){
         Spannable spannable = new SpannableString( text );
-        // The true flag makes the size device-independent pixels, even though the value comes from
-        // getDimensionPixelSize.
-        spannable.setSpan( new AbsoluteSizeSpan( size , true ) , 0 , text.length() ,
+        // The false flag keeps the size in pixels, as the value comes from getDimensionPixelSize.
+        spannable.setSpan( new AbsoluteSizeSpan( size , false ) , 0 , text.length() ,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan( new ForegroundColorSpan( color ) , 0 , text.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE );
