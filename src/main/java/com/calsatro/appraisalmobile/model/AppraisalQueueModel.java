@@ -242,9 +242,10 @@ public class AppraisalQueueModel {
     }
 
     /**
-     * No annotation, so under default naming Gson reads the lower-case key propertyAddressGeocode,
-     * unlike AcceptancePendingModel, which maps PropertyAddressGeocode.
+     * Gson reads either the lower-case key propertyAddressGeocode or PropertyAddressGeocode,
+     * which AcceptancePendingModel also maps.
      */
+    @SerializedName(value = "propertyAddressGeocode", alternate = {"PropertyAddressGeocode"})
     private PropertyGeocode propertyAddressGeocode;
 
 }
