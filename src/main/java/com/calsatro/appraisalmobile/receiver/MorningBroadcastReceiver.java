@@ -22,13 +22,14 @@ public class MorningBroadcastReceiver extends BroadcastReceiver {
 	public void CancelAlarm(Context context) {
 		Intent intent = new Intent(context, MorningBroadcastReceiver.class);
 
-		// Same target and request code 0 as SetAlarm and setOnetimeTimer, so this matches their
-		// PendingIntent (extras are ignored when matching) and cancels whichever of them was
-		// scheduled.
+		// Same target and request codes as SetAlarm (0) and setOnetimeTimer (1), so this matches
+		// their PendingIntents (extras are ignored when matching) and cancels whichever of them
+		// was scheduled.
 		PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
 
 		alarmManager.cancel(sender);
+		alarmManager.cancel(PendingIntent.getBroadcast(context, 1, intent, 0));
 	}
 
 	public void SetAlarm(Context context) {
@@ -84,9 +85,9 @@ public class MorningBroadcastReceiver extends BroadcastReceiver {
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, MorningBroadcastReceiver.class);
 		intent.putExtra(ONE_TIME, Boolean.TRUE);
-		// Request code 0 with flags 0 reuses any existing PendingIntent for this receiver and
-		// keeps its old extras, so ONE_TIME may stay false.
-		PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+		// Request code 1 keeps this PendingIntent apart from the repeating alarm's (request
+		// code 0), so the daily alarm is not replaced and ONE_TIME stays true.
+		PendingIntent pi = PendingIntent.getBroadcast(context, 1, intent, 0);
 		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), pi);
 	}
 }
