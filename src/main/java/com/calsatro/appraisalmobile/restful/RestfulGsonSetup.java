@@ -174,6 +174,8 @@ public class RestfulGsonSetup {
 				if (TSAppSingleton.checkWhatsTheErrorMessageFromServer(error, getActivity()) != null) {
 					TSException tsAppraisalException = TSAppSingleton.checkWhatsTheErrorMessageFromServer(error, getActivity());
 					getListener().gsonInterpretError(tsAppraisalException, 502);
+				} else {
+					reportError(error, 502);
 				}
 			}
 		}) {
