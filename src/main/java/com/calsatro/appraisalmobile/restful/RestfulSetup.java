@@ -556,11 +556,12 @@ public class RestfulSetup {
                     mErrorType = errorObject.getInt("ErrorType");
                     mErrorMessage = errorObject.getString("ErrorMessage");
                     // Only these request codes read ErrorTypeString, and for them a missing key
-                    // goes to the catch block. The key is read from the top level even when
-                    // ErrorInfo is nested.
+                    // goes to the catch block. The key is read from ErrorInfo when present there,
+                    // otherwise from the top level.
                     if (requestCode == 880 || requestCode == 879 || requestCode == 361
                             || requestCode == 9696 || requestCode == 9697) {
-                        mErrorTypeString = jobj.getString("ErrorTypeString");
+                        mErrorTypeString = (errorObject.has("ErrorTypeString") ? errorObject : jobj)
+                                .getString("ErrorTypeString");
                     }
                 }
             } else {
