@@ -121,8 +121,8 @@ boolean mAllowRebind; // indicates whether onRebind should be used
 
     /**
      * Picks a message from whichever counts are non-zero. When all three are non-zero, the last
-     * branch mentions only appointments and reports. When all are zero, message is not set and
-     * whatever it last held is shown.
+     * branch mentions all three counts. When all are zero, the message states all three zero
+     * counts.
      */
     private void morningAlert() {
 
@@ -130,7 +130,7 @@ boolean mAllowRebind; // indicates whether onRebind should be used
         String dueReportsText = reportsDueCount + REPORTS_DUE;
         String unScheduledText = unScheduleCount + UNSCHEDULE;
         if (todayAppointmentCount == 0 && unScheduleCount == 0 && reportsDueCount == 0) {
-
+            message = YOU_HAVE + todayAppointmentText + "and " + dueReportsText + "and " + unScheduledText;
             buildNotification();
         } else if ((todayAppointmentCount == 0 && reportsDueCount == 0)) {
             message = YOU_HAVE + unScheduledText;
@@ -150,7 +150,7 @@ boolean mAllowRebind; // indicates whether onRebind should be used
             message = YOU_HAVE + todayAppointmentText + "and " + unScheduledText;
             buildNotification();
         } else {
-            message = YOU_HAVE + todayAppointmentText + "and " + dueReportsText;
+            message = YOU_HAVE + todayAppointmentText + "and " + dueReportsText + "and " + unScheduledText;
             buildNotification();
         }
     }
@@ -182,7 +182,7 @@ boolean mAllowRebind; // indicates whether onRebind should be used
 
     /**
      * Stores the three counts and their sum. Integer.parseInt throws on a null or non-numeric
-     * field. It does not call morningAlert.
+     * field. It then calls morningAlert.
      */
     public Response.Listener<DashboardData> createMyReqSuccessListener() {
         return new Response.Listener<DashboardData>() {
@@ -192,6 +192,7 @@ boolean mAllowRebind; // indicates whether onRebind should be used
                 reportsDueCount = Integer.parseInt(response.ReportsDueCount);
                 unScheduleCount = Integer.parseInt(response.PendingAppDateCount);
                 totalCount = todayAppointmentCount + reportsDueCount + unScheduleCount;
+                morningAlert();
             }
         };
     }
