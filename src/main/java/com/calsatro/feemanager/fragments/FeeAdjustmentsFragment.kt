@@ -37,7 +37,6 @@ import com.calsatro.feemanager.utils.gui.AlertUtils
 import com.calsatro.feemanager.viewpresenter.FeeAdjustmentsPresenter
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException
 
-import java.math.BigDecimal
 
 import javax.inject.Inject
 
@@ -212,21 +211,18 @@ class FeeAdjustmentsFragment : Fragment(), FeeAdjustmentsPresenter.IFeeAdjustmen
                             val maxPrice = (serviceAreaFeeResponseModel.prices[position] as ServiceAreaFeeModel).maxFee
 
                             val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                            val newFee = feeEditLabel.text.toString().toBigDecimalOrNull()
                             // The first assignment is overwritten on the next line, so Save is
-                            // enabled whenever the field is non-empty, even if the value equals
+                            // enabled whenever the field holds a number, even if the value equals
                             // the current fee.
-                            positiveButton.isEnabled = !TextUtils.isEmpty(s) && BigDecimal(feeEditLabel.text.toString()) != existingPrice
-                            positiveButton.isEnabled = !TextUtils.isEmpty(s)
+                            positiveButton.isEnabled = !TextUtils.isEmpty(s) && newFee != null && newFee != existingPrice
+                            positiveButton.isEnabled = !TextUtils.isEmpty(s) && newFee != null
                             if (!TextUtils.isEmpty(s)) {
                                 // The limit applies only when the new fee is above both maxFee and
                                 // the current fee, so a fee already above the maximum can still be
                                 // saved unchanged or lowered. Example: maxFee 500, current fee
                                 // 600, input 550 passes; input 650 is blocked.
-                                if( BigDecimal(
-                                        feeEditLabel.text.toString()
-                                    ).compareTo(maxPrice) > 0 && BigDecimal(
-                                        feeEditLabel.text.toString()
-                                    ).compareTo(existingPrice) > 0 ) {
+                                if( newFee != null && newFee.compareTo(maxPrice) > 0 && newFee.compareTo(existingPrice) > 0 ) {
 
                                     // The string resource takes precedence; the hard-coded
                                     // disclaimer is used only when the fragment is detached and
