@@ -139,7 +139,7 @@ class PaymentDashboardFragment : Fragment(), VendorPaymentsPresenter.IVendorPaym
     ): View? {
         // The presenter must be injected before getVendorPayments runs, because the call is
         // skipped while vendorPaymentsPresenter is null.
-        if (token?.isNotEmpty()!!) {
+        if (token?.isNotEmpty()!! && startDate == null) {
             DaggerVendorPaymentsComponent
                 .builder()
                 .vendorPaymentsModule(VendorPaymentsModule(this@PaymentDashboardFragment, token = "Bearer ${token!!}"))
@@ -169,6 +169,14 @@ class PaymentDashboardFragment : Fragment(), VendorPaymentsPresenter.IVendorPaym
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (paymentsList.isNotEmpty()) {
+            view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+            setPaymentsDashboardTabs(
+                paymentsList = paymentsList,
+                pendingPaymentsList = pendingPaymentsList,
+                paidPaymentsList = paidPaymentsList,
+            )
+        }
         this.view?.findViewById<Button>(R.id.pastPaymentsButton)?.setOnClickListener { _ ->
             this.totalDays = incrementDaysCounter()
             // The new window ends where the last one started, so windows meet end to start; e.g.
@@ -205,6 +213,7 @@ class PaymentDashboardFragment : Fragment(), VendorPaymentsPresenter.IVendorPaym
         pendingPaymentsList: ArrayList<PaymentsModel>,
         paidPaymentsList: ArrayList<PaymentsModel>,
     ) {
+        if (view == null) return
         paymentsTabsAdapter = PaymentsTabsAdapter(
             context = requireActivity(),
             paymentsList = paymentsList,
