@@ -9,17 +9,18 @@ import com.teltatec.pingidsdkv2.PingOne
 
 internal class PingTokenManager : TokenManager {
     /**
-     * Approves a pending pairing; onSuccess runs even after onError when approval fails, so
-     * callers can receive both.
+     * Approves a pending pairing; onSuccess runs only when approval succeeds, otherwise
+     * onError is reported.
      */
     private fun continueApprovePairing(pairingObject: PairingObject, context: Context,
                                   onSuccess: () -> Unit,
                                   onError: (com.calsatro.tsoauthservices.models.Error) -> Unit) {
         pairingObject.approve(context) { pairingError ->
-            pairingError?.let {
-                onError(com.calsatro.tsoauthservices.models.Error(it.code, it.message))
+            if (pairingError != null) {
+                onError(com.calsatro.tsoauthservices.models.Error(pairingError.code, pairingError.message))
+            } else {
+                onSuccess()
             }
-            onSuccess()
         }
     }
 
@@ -31,11 +32,13 @@ internal class PingTokenManager : TokenManager {
                        idToken: String?,
                        onSuccess: () -> Unit,
                        onError: (com.calsatro.tsoauthservices.models.Error) -> Unit) {
-        // A null pairing object means nothing is left to pair, which counts as success; the
-        // provider's error argument is ignored here.
-        PingOne.processIdToken(idToken) { pairingObject, _ ->
+        // A null pairing object means nothing is left to pair, which counts as success,
+        // unless the provider reports an error.
+        PingOne.processIdToken(idToken) { pairingObject, processError ->
             if (pairingObject != null) {
                 continueApprovePairing(pairingObject, context, onSuccess, onError)
+            } else if (processError != null) {
+                onError(com.calsatro.tsoauthservices.models.Error(processError.code, processError.message))
             } else {
                 onSuccess()
             }
