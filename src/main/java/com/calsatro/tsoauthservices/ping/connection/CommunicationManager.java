@@ -258,9 +258,10 @@ public final class CommunicationManager {
             }
         });
 
-        // A new single-thread executor per request; it is never shut down, and requests sent close
-        // together may finish in any order.
+        // A new single-thread executor per request; it stops once its task has run, and requests sent
+        // close together may finish in any order.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(apiCall);
+        executor.shutdown();
     }
 }
