@@ -105,9 +105,9 @@ public class NotificationObject implements Parcelable {
         // All three timeout parts must be present; a missing one falls back to the default below
         // rather than throwing on unboxing.
         if (pingOnePushData.getTimeout() != null && pingOnePushData.getTimeout().getDuration() != null && pingOnePushData.getTimeout().getStartedAt() != null) {
-            // The (int) cast applies to the millisecond sum before dividing, so a large epoch
-            // value overflows the int before Math.abs is taken.
-            return Math.abs((int) (System.currentTimeMillis() + pingOnePushData.getTimeout().getDuration() * 1000 - pingOnePushData.getTimeout().getStartedAt()) / 1000);
+            // The remaining milliseconds are divided before the (int) cast, and an expired
+            // request yields 0.
+            return Math.max(0, (int) ((pingOnePushData.getTimeout().getStartedAt() + pingOnePushData.getTimeout().getDuration() * 1000 - System.currentTimeMillis()) / 1000));
         }
         // Used whenever the payload has no complete timeout block.
         return 45; //Default timeout duration
