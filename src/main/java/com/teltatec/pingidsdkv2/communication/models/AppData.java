@@ -54,9 +54,9 @@ public class AppData {
     private String getApplicationName(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         int stringId = applicationInfo.labelRes;
-        // A labelRes of 0 means the label is not a resource, so the non-localized label is read
-        // directly instead of resolving a string id.
-        String appName = stringId == 0 ? applicationInfo.nonLocalizedLabel.toString() : context.getString(stringId);
+        // A labelRes of 0 means the label is not a resource, so the label is loaded through the
+        // package manager (non-localized label, else package name) instead of resolving a string id.
+        String appName = stringId == 0 ? applicationInfo.loadLabel(context.getPackageManager()).toString() : context.getString(stringId);
         // Parentheses are replaced with spaces, as in the version string, so "App (Beta)" becomes
         // "App  Beta ".
         appName = appName.replace("(", " ");
