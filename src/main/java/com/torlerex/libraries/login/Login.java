@@ -247,6 +247,9 @@ public class Login extends Application {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Log.e("exception", e.getMessage());
+			setException(new TSException("Error has occurred. Please try again later."));
+			getException().setCode(requestCode);
+			mListener.interpretLoginLibraryError(getException(), requestCode);
 		}
 	}
 
