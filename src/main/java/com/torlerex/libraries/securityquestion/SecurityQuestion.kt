@@ -78,7 +78,7 @@ class SecurityQuestion : Application() {
       try {
         // The ErrorModel is serialized back to JSON so its fields can be read by their server key
         // names. If HasError or one of the error keys is absent, a JSONException is thrown and
-        // only printed, so the listener is never called.
+        // the listener gets an error that the response could not be read.
         jobj = JSONObject(errorDataJsonObject!!)
         VolleyErrorUtil.mHasError = jobj.getBoolean("HasError")
 
@@ -100,6 +100,11 @@ class SecurityQuestion : Application() {
         }
       } catch (e: JSONException) {
         e.printStackTrace()
+        exception = TSException("Error response could not be read")
+        exception!!.run {
+          code = requestCode
+        }
+        securityListener.interpretSetSecurityQuestionError(exception!!, requestCode)
       }
     }
 
@@ -225,8 +230,7 @@ class SecurityQuestion : Application() {
 
       val params = HashMap<String, String>()
 
-      // The same params map backs both getHeaders and getParams. Whatever either one adds also
-      // appears in the other's result.
+      // getHeaders builds its own map, so the headers and the form fields stay separate.
       val mySecurityReq = object : GsonRequest<ErrorModel>(type, newUrl, ErrorModel::class.java, params, createMyReqSecuritySuccessListener(requestCode), createMyReqSecurityQuestionErrorListener(requestCode)) {
         @Throws(AuthFailureError::class)
         override fun getHeaders(): MutableMap<String, String> {
@@ -234,8 +238,9 @@ class SecurityQuestion : Application() {
           // The bearer token comes from Login's stored token, not from getTokenObject in this
           // class.
           val tokenObject = Login.getTokenObject()
-          params["Authorization"] = "bearer " + tokenObject.access_token
-          return params
+          val headers = HashMap<String, String>()
+          headers["Authorization"] = "bearer " + tokenObject.access_token
+          return headers
         }
 
         @Throws(AuthFailureError::class)
