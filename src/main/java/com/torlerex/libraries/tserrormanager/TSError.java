@@ -8,6 +8,7 @@ import com.torlerex.libraries.tserrormanager.exception.TsErrorException;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
@@ -51,7 +52,7 @@ public class TSError {
     }
 
     /**
-     * This method is used to check the string is json valid or not
+     * This method is used to check the string is a valid json object or not
      * @param jsonInString string
      * @return valid or not
      */
@@ -61,8 +62,7 @@ public class TSError {
             try {
                 JsonReader reader = new JsonReader(new StringReader(jsonInString));
                 reader.setLenient(true);
-                gson.fromJson(jsonInString, Object.class);
-                return true;
+                return gson.fromJson(jsonInString, Object.class) instanceof Map;
             } catch (JsonSyntaxException ex) {
                 // The wrapped exception is created but not thrown, so a syntax error ends in the
                 // false return below.
