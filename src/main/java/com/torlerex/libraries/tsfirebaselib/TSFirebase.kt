@@ -47,8 +47,9 @@ class TSFirebase {
          */
         @JvmStatic
         fun logEventForAnalytics(eventMessage: String, logMessage: String) {
-            // The shared bundle is not cleared here, so params put by earlier calls ride along
-            // with this event.
+            // The bundle is shared across calls, so it is cleared first to keep earlier params out
+            // of this event.
+            bundle.clear()
             bundle.putString(
                 trimMessage(eventMessage, "Empty_event_name"),
                 trimMessage(logMessage, "Empty_log_message")
