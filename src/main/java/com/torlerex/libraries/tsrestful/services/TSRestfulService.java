@@ -78,10 +78,14 @@ public class TSRestfulService {
         if (response.isSuccessful()) {
             try {
                 // The body is read here and is not cached, so it can only be read once; if the
-                // read throws, convertedResponse keeps the text from the previous response.
-                convertedResponse = response.body().string();
+                // read throws, the failure is reported through onError. A response without a
+                // body gives an empty string.
+                ResponseBody body = response.body();
+                convertedResponse = body != null ? body.string() : "";
             } catch (IOException e) {
                 Log.getStackTraceString(e);
+                getError(e, isTSErrorInfoNeeded, callback, requestCode);
+                return;
             }
             responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.code(), throwable);
             // With isTSErrorInfoNeeded false, every response in this branch goes to onSuccess.
