@@ -54,11 +54,12 @@ public class TSRxRestfulService {
     private void getResponse(Response<ResponseBody> response, boolean isTSErrorInfoNeeded, GetCallback callback, int requestCode) {
         if (response.isSuccessful()) {
             try {
-                // A failed read leaves convertedResponse holding the previous response's text,
-                // because the field is shared between requests.
+                // A failed read is reported through onError, because convertedResponse is shared
+                // between requests and would still hold the previous response's text.
                 convertedResponse = response.body().string();
             } catch (IOException e) {
-                Log.getStackTraceString(e);
+                getError(e, isTSErrorInfoNeeded, callback, requestCode);
+                return;
             }
             responseFromErrorManager = error.errorHandling(isTSErrorInfoNeeded, convertedResponse, response.code(), throwable);
             // The same rule as the Retrofit service: error handling only counts when
