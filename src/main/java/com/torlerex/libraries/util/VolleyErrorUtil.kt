@@ -51,6 +51,9 @@ class VolleyErrorUtil {
                         exceptionFromServer.setCode(error.networkResponse.statusCode)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        errorMessageFromServer = "Error has occurred. Please try again later."
+                        exceptionFromServer = TSException(errorMessageFromServer)
+                        exceptionFromServer.setCode(error.networkResponse.statusCode)
                     }
                 }
                 // A 500 ignores the body and uses a fixed message, so no code, type or hasError
@@ -114,6 +117,9 @@ class VolleyErrorUtil {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         e.message?.let { Log.d("exception", it) }
+                        errorMessageFromServer = "Error has occurred. Please try again later."
+                        exceptionFromServer = TSException(errorMessageFromServer)
+                        exceptionFromServer.setCode(error.networkResponse.statusCode)
                     }
                 }
                 else -> {
@@ -166,8 +172,7 @@ class VolleyErrorUtil {
                     errorMessageFromServer = "Error has occurred. Please try again later."
                     exceptionFromServer = TSException(errorMessageFromServer)
                 }
-            // exceptionFromServer must already be set here; a 401 whose body is not JSON with
-            // "Message" leaves it unset on the first call, or stale from an earlier error.
+            // exceptionFromServer is set on every path above before it reaches a listener.
             if (requestCode == 990 || requestCode == 991)
                 SecurityQuestion.securityListener.interpretSetSecurityQuestionError(
                     exceptionFromServer,
