@@ -210,9 +210,9 @@ public class AddDocumentActivity extends PinCompatActivity implements IDocuments
                 }
                 else {
                     Toast.makeText(this, "Problem in loading the image", Toast.LENGTH_SHORT).show();
-                    // finish() does not return, so execution continues and a null path is added to
-                    // the set.
+                    // finish() does not return, so the handler returns here itself.
                     finish();
+                    return;
                 }
             }
 
@@ -568,9 +568,9 @@ public class AddDocumentActivity extends PinCompatActivity implements IDocuments
         menuItemSubmit.setVisible(setupForDocs);
         menuItemDone.setVisible(!setupForDocs);
 
-        // Both actions are disabled once the page has changed.
-        menuItemSubmit.setEnabled(!pageChanged);
-        menuItemDone.setEnabled(!pageChanged);
+        // Both actions stay enabled; each one checks for attached photos itself.
+        menuItemSubmit.setEnabled(true);
+        menuItemDone.setEnabled(true);
 
         return super.onPrepareOptionsMenu(menu);
     }
