@@ -66,8 +66,8 @@ class AppraisalAddDocumentActivity : AppCompatActivity(), IDocumentsViewInteract
       // built from the pending one's uri and path.
       capturedImageModel?.let {
         selectedImageList.add(ImageModel(it.imageUri, it.imagePath))
+        adapter.notifyItemInserted(selectedImageList.size - 1)
       }
-      adapter.notifyItemChanged(selectedImageList.size)
     }
   }
 
@@ -214,7 +214,7 @@ class AppraisalAddDocumentActivity : AppCompatActivity(), IDocumentsViewInteract
       }
 
       override fun onItemSelected(
-        parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long
+        parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long
       ) {
         // The raw position is stored as is. onSubmitClickEvent relies on 0 meaning the hint row
         // and uses the same value to index docCodeList.
@@ -328,12 +328,13 @@ class AppraisalAddDocumentActivity : AppCompatActivity(), IDocumentsViewInteract
       return
     }
 
+    val startIndex = selectedImageList.size
     uris.forEach { uri ->
       contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
       val filePath = saveFileInCacheStorage(uri)
       selectedImageList.add(ImageModel(uri, filePath))
     }
-    adapter.notifyItemChanged(selectedImageList.size)
+    adapter.notifyItemRangeInserted(startIndex, selectedImageList.size - startIndex)
   }
 
   /**
