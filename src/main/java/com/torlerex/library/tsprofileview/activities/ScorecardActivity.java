@@ -18,11 +18,14 @@ import com.torlerex.library.tsprofileview.modules.TSScorecardModule;
 import com.torlerex.library.tsprofileview.presenter.IScorecardPresenterInteractor;
 import com.torlerex.library.tsprofileview.presenter.IScorecardViewInteractor;
 
+import javax.inject.Inject;
+
 /**
  * The vendor's scorecard: the overall grade in the title and one row per grade summary.
  */
 public class ScorecardActivity extends AppCompatActivity implements IScorecardViewInteractor {
 
+    @Inject
     IScorecardPresenterInteractor scorecardPresenterInteractor;
 
     private ActivityScorecardBinding binding;
