@@ -251,6 +251,9 @@ public class DefaultScheduleAdapter extends RecyclerView.Adapter<DefaultSchedule
                         // changes append its first schedule entry to that stored model's
                         // defaultScheduleList instead.
                         if (updatedList == null || updatedList.isEmpty()) {
+                            if (updatedList == null) {
+                                updatedList = new ArrayList<>();
+                            }
                             updatedList.add(defaultTimesModelList.get(0));
                             // The tapped time entry is recorded whether it was just selected or
                             // deselected. The list therefore holds touched slots, and their
@@ -267,6 +270,9 @@ public class DefaultScheduleAdapter extends RecyclerView.Adapter<DefaultSchedule
                             defaultTimesModelList.get(0).getScheduleList().get(0).getDefault_AvailabilityList().get(pos).setSelected(true);
                             highlightView(holder);
                             if (updatedList == null || updatedList.isEmpty()) {
+                                if (updatedList == null) {
+                                    updatedList = new ArrayList<>();
+                                }
                                 updatedList.add(defaultTimesModelList.get(0));
                                 defaultAppraisalScheduleModelArrayList.add(defaultTimesModelList.get(0).getScheduleList().get(0).getDefault_AvailabilityList().get(pos));
                             } else {
