@@ -60,6 +60,8 @@ public class OutofOfficeAdapter extends RecyclerView.Adapter<OutofOfficeAdapter.
 
         // Suspended entries can't be edited or removed from here, so the action button is hidden
         // and an empty reason falls back to a fixed label.
+        holder.txtReason.setVisibility(View.VISIBLE);
+        holder.btnEditOOO.setVisibility(View.VISIBLE);
         if (item.isSuspended) {
             // reason must be non-null; equals("") throws on null.
             if (item.reason.equals("")) {
@@ -67,13 +69,11 @@ public class OutofOfficeAdapter extends RecyclerView.Adapter<OutofOfficeAdapter.
             } else {
                 holder.txtReason.setText(item.reason);
             }
-            // Views are recycled and the other branch never sets visibility back to VISIBLE, so a
-            // holder reused from a suspended row keeps the button hidden.
+            // Views are recycled; visibility is reset to VISIBLE above before each bind.
             holder.btnEditOOO.setVisibility(View.GONE);
         } else {
             if (item.reason.equals("")) {
-                // Same recycling rule: nothing later makes this view visible again for a row that
-                // has a reason.
+                // Same recycling rule: visibility is reset to VISIBLE above before each bind.
                 holder.txtReason.setVisibility(View.GONE);
             } else {
                 holder.txtReason.setText(item.reason);
