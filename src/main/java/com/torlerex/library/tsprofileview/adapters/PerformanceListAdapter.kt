@@ -28,8 +28,7 @@ class PerformanceListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = performances[position].performanceCountyModel
-        // A report without a county model leaves the holder with whatever text and listener it had
-        // from its previous binding.
+        // A report without a county model shows empty text and has no click listener.
         if (model != null) {
             // Shows county and state as "name, code"; a null field prints as the text "null".
             holder.mPerformanceListCounty.text = "${model.countyName}, ${model.stateCode}"
@@ -53,6 +52,11 @@ class PerformanceListAdapter(
                     context.performanceDetailsActivityIntent(model)
                 )
             }
+        } else {
+            holder.mPerformanceListCounty.text = ""
+            holder.mPerformanceListRank.text = ""
+            holder.mPerformanceListVolume.text = ""
+            holder.mPerformanceListLayout.setOnClickListener(null)
         }
     }
 
