@@ -115,6 +115,9 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileA
     }
 
     private void setupRowItemLayouts(final ProfileAdapterViewHolder holder, final ProfileRowItem profileRowItem) {
+        if (holder.textWatcher != null) {
+            holder.editInfoField.removeTextChangedListener(holder.textWatcher);
+        }
         // With performance enabled the grade row's title and field are hidden, and the branch
         // below restores them when a recycled holder is reused.
         if (SCORECARD_GRADE.equals(profileRowItem.getKey()) && TSProfileSingleton.getProfileConfig().getPerformance()) {
@@ -124,23 +127,24 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileA
             holder.txtInfoTitle.setVisibility(View.VISIBLE);
             holder.editInfoField.setVisibility(View.VISIBLE);
             holder.txtInfoTitle.setText(profileRowItem.getTitle());
-            holder.editInfoField.setText(profileRowItem.getSubtitle());
+            holder.editInfoField.setText(mIsInEditMode && tmpProfileEdits.containsKey(profileRowItem.getKey()) ? tmpProfileEdits.get(profileRowItem.getKey()) : profileRowItem.getSubtitle());
         }
 
         //* We only want to have phone number formatting on phone number fields (also updates temp profile edits)
         if (Objects.equals(profileRowItem.getKey(), "PhoneNumber") || Objects.equals(profileRowItem.getKey(), "AppMobileNumber")) {
-            // A listener is added on every bind and none is removed, so a recycled field keeps the
-            // watchers of the rows it showed before.
-            holder.editInfoField.addTextChangedListener(new PhoneNumberFormattingTextWatcher() {
+            // The listener of the row this field showed before is removed above, before this one
+            // is added.
+            holder.textWatcher = new PhoneNumberFormattingTextWatcher() {
                 @Override
                 public synchronized void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     addValueToTemporaryEdits(profileRowItem.getKey(), s.toString());
                 }
-            });
+            };
+            holder.editInfoField.addTextChangedListener(holder.textWatcher);
         } else {
             final EditText editText = holder.editInfoField;
-            holder.editInfoField.addTextChangedListener(new TextWatcher() {
+            holder.textWatcher = new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                     String value = s.toString();
                     // Drops one leading zero from numeric fields, e.g. "05" becomes "5"; a lone
@@ -161,7 +165,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileA
 
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
-            });
+            };
+            holder.editInfoField.addTextChangedListener(holder.textWatcher);
         }
 
         //* We want to hide the edit field outline once we have exited edit mode
@@ -169,6 +174,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileA
         if (mIsInEditMode) {
             holder.editInfoField.getBackground().clearColorFilter();
             holder.editInfoField.setFocusable(true);
+            holder.editInfoField.setFocusableInTouchMode(true);
             // Edit mode combines class and variation flags; view mode below keeps only the
             // variation.
             holder.editInfoField.setInputType(profileRowItem.getInputClass() | profileRowItem.getInputType());
@@ -176,8 +182,10 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileA
             //* Move cursor to end of input
             holder.editInfoField.setSelection(holder.editInfoField.getText().length());
 
-            //* add the existing profile value to the temp profile
-            addValueToTemporaryEdits(profileRowItem.getKey(), profileRowItem.getSubtitle());
+            //* add the existing profile value to the temp profile unless an edit is pending
+            if (!tmpProfileEdits.containsKey(profileRowItem.getKey())) {
+                addValueToTemporaryEdits(profileRowItem.getKey(), profileRowItem.getSubtitle());
+            }
         } else {
             holder.editInfoField.setBackgroundColor(Color.TRANSPARENT);
             holder.editInfoField.setInputType(profileRowItem.getInputType());
@@ -298,6 +306,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileA
     static class ProfileAdapterViewHolder extends RecyclerView.ViewHolder {
         private TextView txtInfoTitle;
         private EditText editInfoField;
+        private TextWatcher textWatcher;
 
         private CardView itemCardView;
         private ImageView icon;
