@@ -149,9 +149,9 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
         // Adding zero months leaves the date unchanged, so the start day is always today.
         defaultCalendar.add(Calendar.MONTH, 0);
         String dayOfTheWeek = getDayOfTheWeekFromDate(TSProfileSingleton.getStringFromDate(defaultCalendar.getTime(), "yyyy-MM-dd"));
-        // The local selectedDate here hides the field of the same name, so the field stays null.
+        // The result is stored in the selectedDate field.
         // getDayOfWeek() also highlights today's tab as a side effect.
-        String selectedDate = getDayOfWeek(dayOfTheWeek);
+        selectedDate = getDayOfWeek(dayOfTheWeek);
 
         onDateClicked(selectedDate);
 
@@ -368,9 +368,9 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
 
     private String getDayOfTheWeekFromDate(String dateString){
         Date date = TSProfileSingleton.getDateFromString(dateString, "yyyy-MM-dd");
-        // "EEE" uses the default locale, while getDayOfWeek() only knows the English
-        // abbreviations. Under another locale it returns null.
-        SimpleDateFormat format = new SimpleDateFormat("EEE");
+        // "EEE" uses Locale.US so that the result matches the English abbreviations that
+        // getDayOfWeek() knows.
+        SimpleDateFormat format = new SimpleDateFormat("EEE", Locale.US);
         String finalString = format.format(date); //Mon
 
         return finalString;
@@ -528,8 +528,8 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
                     Toast.LENGTH_SHORT).show();
         }
 
-        // Passes the selectedDate field, which is still null, instead of the current weekday
-        // string.
+        // Passes the selectedDate field, which holds the weekday string set when the view is
+        // created.
         adapter = new DefaultScheduleAdapter(getActivity(),defalutScheduleTimesSlotList, existing_DefaultScheduleAvailabilityList, selectedDate, mIsInEditMode, appraisalDefaultSchedule_ChangesList);
         defaultScheduleRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
