@@ -79,7 +79,7 @@ fun Context.saveFileInCacheStorage(uri: Uri): String {
         val inputStream = contentResolver.openInputStream(uri)
         val outputStream = FileOutputStream(cacheFile)
         val buffer =
-            ByteArray(min(inputStream!!.available(), 1024 * 1024))   // pick buffer size
+            ByteArray(inputStream!!.available().let { if (it > 0) min(it, 1024 * 1024) else 1024 * 1024 })   // pick buffer size
         while (true) {
             val byteCount = inputStream.read(buffer)
             if (byteCount == -1) break    // EOF reached
