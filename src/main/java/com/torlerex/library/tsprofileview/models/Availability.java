@@ -33,8 +33,9 @@ public class Availability {
     public boolean isCurrentlyUnavailable;
 
     /**
-     * Identity is the exception id plus the vendor id. Date and reason fields are compared only
-     * when the other object's value is non-null, so a null there matches any value on this side.
+     * Identity is the exception id plus the vendor id. The from date must match exactly, null
+     * included. The to date and reason are compared only when the other object's value is
+     * non-null, so a null there matches any value on this side.
      */
     @Override
     public boolean equals(Object other) {
@@ -52,8 +53,8 @@ public class Availability {
         boolean result = otherObject.availabilityId == this.availabilityId &&
                 otherObject.vendorId == this.vendorId;
 
-        if (otherObject.fromDate != null) {
-            result &= otherObject.fromDate.equals(this.fromDate);
+        if (otherObject.fromDate != null || this.fromDate != null) {
+            result &= otherObject.fromDate != null && otherObject.fromDate.equals(this.fromDate);
         }
 
         if (otherObject.toDate != null) {
