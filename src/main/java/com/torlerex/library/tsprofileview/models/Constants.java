@@ -150,10 +150,10 @@ public class Constants {
     public static final String MON_DAY_YEAR_TIME_FORMAT = "MMM dd, yyyy hh:mm a";
     public static final String YEAR_MON_DAY_FORMAT = "yyyy-MM-dd";
     /**
-     * Uses twelve-hour "hh" with no AM/PM marker, so afternoon times parse or format as morning.
-     * "13:00" will not round-trip.
+     * Uses twenty-four-hour "HH", so afternoon times parse and format as afternoon.
+     * "13:00" round-trips.
      */
-    public static final String YEAR_MON_DAY_TIME_FORMAT = "yyyy-MM-dd'T'hh:mm:ss";
+    public static final String YEAR_MON_DAY_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
     public static final String SLASH_PATH_DELIMITER = "/";
 
