@@ -87,9 +87,12 @@ public class ProfilePresenter implements IProfilePresenterInteractor {
     }
 
     private String getErrorMessageForMaxMileage(Context context, String field, String message) {
-        // A non-numeric value makes Integer.valueOf throw NumberFormatException instead of
-        // returning a message; "0" or "-3" fail with the message.
-        if (field.isEmpty() || Integer.valueOf(field) < 1) {
+        // A non-numeric or overlong value fails with the message, as do "0" or "-3".
+        try {
+            if (field.isEmpty() || Integer.valueOf(field) < 1) {
+                message = context.getString(R.string.max_mileage_invalid);
+            }
+        } catch (NumberFormatException e) {
             message = context.getString(R.string.max_mileage_invalid);
         }
         return message;
