@@ -16,14 +16,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
-
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
 import com.calsatro.feemanager.R
 import com.calsatro.feemanager.adapters.FeesRecyclerAdapter
 import com.calsatro.feemanager.di.components.DaggerFeeAdjustmentsComponent
@@ -36,9 +34,19 @@ import com.calsatro.feemanager.models.ServiceAreas
 import com.calsatro.feemanager.utils.gui.AlertUtils
 import com.calsatro.feemanager.viewpresenter.FeeAdjustmentsPresenter
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException
-
-
 import javax.inject.Inject
+
+/**
+ * Argument keys for the fragment's bundle; the reading side has to use these exact strings, or the
+ * lookup finds nothing.
+ */
+private const val ARG_TOKEN = "token"
+private const val ARG_VENDOR_ID = "vendorId"
+/**
+ * Error text for when either argument is absent; both the token and the vendorId are required.
+ */
+private const val NULL_EXTRA_DETAILS =
+    "You must pass the token and the vendorId in the arguments."
 
 class FeeAdjustmentsFragment : Fragment(), FeeAdjustmentsPresenter.IFeeAdjustmentsView, IFeeManager {
     @set:Inject
