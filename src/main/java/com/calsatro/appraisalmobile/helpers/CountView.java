@@ -59,24 +59,22 @@ public class CountView extends View {
     }
 
     public void init(Context context, AttributeSet attributeSet) {
-        // Indexes 0 to 4 below are positions in R.styleable.CountView, so reordering that
-        // styleable breaks these reads.
         final TypedArray theme = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.CountView, 0, 0);
 
-        String count = theme.getString(2);
+        String count = theme.getString(R.styleable.CountView_countText);
         text = count;
         if (count == null) {
             count = MAX_ALLOWED_COUNT;
             text = count;
         }
 
-        circleBackgroundColor = theme.getColor(0, Color.RED);
-        int textColor = theme.getColor(3, Color.WHITE);
+        circleBackgroundColor = theme.getColor(R.styleable.CountView_circleBackgroundColor, Color.RED);
+        int textColor = theme.getColor(R.styleable.CountView_countTextColor, Color.WHITE);
         // The fallback of 12 is in raw pixels, not sp or dp.
-        int textSize = theme.getDimensionPixelSize(4, 12);
+        int textSize = theme.getDimensionPixelSize(R.styleable.CountView_countTextSize, 12);
         // Read as an integer, not a dimension, so the stroke width is in pixels with no density
         // scaling.
-        strokeWidth = theme.getInteger(1, 0);
+        strokeWidth = theme.getInteger(R.styleable.CountView_circleStrokeWidth, 0);
         // Every value is read before recycle, because the TypedArray must not be touched
         // afterwards.
         theme.recycle();

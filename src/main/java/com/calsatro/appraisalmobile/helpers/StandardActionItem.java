@@ -43,26 +43,23 @@ public class StandardActionItem extends LinearLayout {
         inflater.inflate( R.layout.layout_standard_action_item , this , true );
         this.icon = (ImageView) findViewById( R.id.actionIcon );
         this.titleText = (TextView) findViewById( R.id.titleText );
-        // Indices 0 to 7 below follow the attribute order in R.styleable.StandardActionItem;
-        // reordering the attributes there changes what each index reads.
         TypedArray a = context.getTheme().obtainStyledAttributes( attrs , R.styleable.StandardActionItem, 0 , 0 );
-        // Attribute indices within R.styleable.StandardActionItem
-        String titleText = a.getString( 2 );
-        String subtitleText = a.getString( 5 );
+        String titleText = a.getString( R.styleable.StandardActionItem_primaryText );
+        String subtitleText = a.getString( R.styleable.StandardActionItem_secondaryText );
         this.primaryTextColor =
-                a.getColor( 3 , getResources().getColor( R.color.SecondaryBlack ) );
+                a.getColor( R.styleable.StandardActionItem_primaryTextColor , getResources().getColor( R.color.SecondaryBlack ) );
         // The subtitle color is read only when a subtitle is set; otherwise it stays 0.
         if( !android.text.TextUtils.isEmpty( subtitleText ) ){
             this.secondaryTextColor =
-                    a.getColor( 6 , getResources().getColor( R.color.SecondaryGrey ) );
+                    a.getColor( R.styleable.StandardActionItem_secondaryTextColor , getResources().getColor( R.color.SecondaryGrey ) );
         }
         this.actionIconColor =
-                a.getColor( 1 , getResources().getColor( R.color.PrimaryBlue ) );
-        Drawable actionIcon = a.getDrawable( 0 );
+                a.getColor( R.styleable.StandardActionItem_actionIconColor , getResources().getColor( R.color.PrimaryBlue ) );
+        Drawable actionIcon = a.getDrawable( R.styleable.StandardActionItem_actionIcon );
         // The defaults 20 and 16 (in dip, converted to pixels) are used when the attribute is missing.
         float density = getResources().getDisplayMetrics().density;
-        this.primaryTextSize = a.getDimensionPixelSize( 4 , Math.round( 20 * density ) );
-        this.secondaryTextSize = a.getDimensionPixelSize( 7 , Math.round( 16 * density ) );
+        this.primaryTextSize = a.getDimensionPixelSize( R.styleable.StandardActionItem_primaryTextSize , Math.round( 20 * density ) );
+        this.secondaryTextSize = a.getDimensionPixelSize( R.styleable.StandardActionItem_secondaryTextSize , Math.round( 16 * density ) );
         // The TypedArray must be recycled after all attributes are read and before the view is
         // updated.
         a.recycle();
