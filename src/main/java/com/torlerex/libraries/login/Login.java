@@ -212,12 +212,11 @@ public class Login extends Application {
 		return versionName;
 	}
 
-	public static void changePassword(String username, String newPassword, String oldPassword, int requestCode) {
+	public static void changePassword(String username, String oldPassword, String newPassword, int requestCode) {
 		// Uses the v2 endpoint, while the other account calls use v1.
 		newUrl = mUrl + "/api/v2/Account/ChangePassword";
-		// The old and new passwords go in swapped order, so the one passed as newPassword here
-		// arrives as oldPassword in the callee.
-		GSONLoginChangePasswordObjectResponse(username, oldPassword, newPassword, newUrl, true, CHANGE_PASSWORD, requestCode);
+		// The callee takes the new password before the old one.
+		GSONLoginChangePasswordObjectResponse(username, newPassword, oldPassword, newUrl, true, CHANGE_PASSWORD, requestCode);
 	}
 
 	//Checking the token that has just been received for an error response.
