@@ -6,7 +6,6 @@ import android.view.View
 import android.view.WindowManager
 import com.calsatro.appraisalmobile.R
 import com.calsatro.appraisalmobile.TSAppSingleton
-import com.calsatro.appraisalmobile.data.AppraisalVendorsData
 import com.calsatro.appraisalmobile.data.DetailsData
 import com.calsatro.appraisalmobile.databinding.ActivityLenderInstructionsBinding
 import com.calsatro.appraisalmobile.helpers.GuiUtils
@@ -101,8 +100,8 @@ class LenderInstructionsActivity : BaseActionBarActivity() {
 
                 binding.txtLenderInstructions.visibility = View.VISIBLE
                 // Only the first vendor is read; an empty vendor list leaves no instructions.
-                instructions = (detailsData.PrimaryTransaction
-                        .appraisal.appraisalVendors.firstOrNull() as AppraisalVendorsData?)
+                instructions = detailsData.PrimaryTransaction
+                        .appraisal.appraisalVendors.firstOrNull()
                         ?.vendorInstructions
                 // A null or empty value keeps whatever text the layout already holds, while the
                 // view is still made visible.

@@ -172,20 +172,20 @@ class FeeAdjustmentsFragment : Fragment(), FeeAdjustmentsPresenter.IFeeAdjustmen
 
                         // The dialog edits the model in place before saving, so the list holds the
                         // new value even before the server answers.
-                        val serviceAreaFee: ServiceAreaFeeModel = serviceAreaFeeResponseModel.prices[position] as ServiceAreaFeeModel
+                        val serviceAreaFee: ServiceAreaFeeModel = serviceAreaFeeResponseModel.prices[position]
 
                         val feeString: String = feeEditLabel.text.toString()
                         // toBigDecimal throws NumberFormatException on input it cannot parse; the
                         // empty case is kept out only because Save is disabled for empty text.
                         serviceAreaFee.fee = feeString.toBigDecimal()
-                        saveUpdatedServiceFee(serviceAreaFeeResponseModel.prices[position] as ServiceAreaFeeModel)
+                        saveUpdatedServiceFee(serviceAreaFeeResponseModel.prices[position])
                     })
                     alertDialogBuilder.setNegativeButton(
                         getString(R.string.cancel),
                         DialogInterface.OnClickListener { dialog, id -> dialog.cancel() })
 
-                    feeEditLabel.setText((serviceAreaFeeResponseModel.prices[position] as ServiceAreaFeeModel).fee.toString())
-                    serviceLabel.setText((serviceAreaFeeResponseModel.prices[position] as ServiceAreaFeeModel).serviceName)
+                    feeEditLabel.setText(serviceAreaFeeResponseModel.prices[position].fee.toString())
+                    serviceLabel.setText(serviceAreaFeeResponseModel.prices[position].serviceName)
 
                     val alertDialog = alertDialogBuilder.create()
                     alertDialog.show()
@@ -215,8 +215,8 @@ class FeeAdjustmentsFragment : Fragment(), FeeAdjustmentsPresenter.IFeeAdjustmen
                         }
 
                         override fun afterTextChanged(s: Editable) {
-                            val existingPrice = (serviceAreaFeeResponseModel.prices[position] as ServiceAreaFeeModel).fee
-                            val maxPrice = (serviceAreaFeeResponseModel.prices[position] as ServiceAreaFeeModel).maxFee
+                            val existingPrice = serviceAreaFeeResponseModel.prices[position].fee
+                            val maxPrice = serviceAreaFeeResponseModel.prices[position].maxFee
 
                             val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                             val newFee = feeEditLabel.text.toString().toBigDecimalOrNull()

@@ -24,7 +24,6 @@ import com.calsatro.appraisalmobile.features.ordermap.data.OrderBadge
 import com.calsatro.appraisalmobile.features.ordermap.data.OrderMapPin
 import com.calsatro.appraisalmobile.features.ordermap.data.getDistanceToLatLngInMiles
 import com.calsatro.appraisalmobile.features.ordermap.domain.getBadgeColor
-import com.calsatro.appraisalmobile.features.ordermap.ui.models.OrderMapState
 import com.calsatro.appraisalmobile.features.ordermap.ui.viewmodel.OrderMapViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.time.format.DateTimeFormatter
@@ -87,10 +86,10 @@ class OrderMapDetailFragment : BottomSheetDialogFragment() {
     // INITIALIZATIONS -- BINDERS
     @SuppressLint("SetTextI18n")
     private fun setUi() {
-        val currentUserLatLng = (orderMapViewModel.state.value as OrderMapState).currentLatLng
+        val currentUserLatLng = orderMapViewModel.state.value.currentLatLng
         // Nothing is bound when no pin is selected, leaving the sheet's views at their layout
         // defaults.
-        val selectedPin = (orderMapViewModel.state.value as OrderMapState).currentSelectedPin ?: return
+        val selectedPin = orderMapViewModel.state.value.currentSelectedPin ?: return
 
         // Falls back to 0.0 when the current location is unknown, because the let yields null.
         selectedPin.distanceFromCurrent = currentUserLatLng?.let {
@@ -124,19 +123,19 @@ class OrderMapDetailFragment : BottomSheetDialogFragment() {
         binding.txtViewOrderDetails.setOnClickListener {
             // Position is the pin's index in the full pin list, or -1 if its order id is no longer
             // present.
-            val currentPosition = (orderMapViewModel.state.value as OrderMapState).orderMapPins.indexOfFirst {
+            val currentPosition = orderMapViewModel.state.value.orderMapPins.indexOfFirst {
                 it.orderDetailId == selectedPin.orderDetailId
             }
-            val size = (orderMapViewModel.state.value as OrderMapState).orderMapPins.size
+            val size = orderMapViewModel.state.value.orderMapPins.size
             var bundle: Bundle?
             val newOrderDetails: NewOrderDetails? = selectedPin.newOrderDetails
             // New opportunities also pass the offer fields; these may be null when the pin has no
             // newOrderDetails.
-            bundle = if ((orderMapViewModel.state.value as OrderMapState).orderQueueFragmentName == "NewOpportunities") {
+            bundle = if (orderMapViewModel.state.value.orderQueueFragmentName == "NewOpportunities") {
                 bundleOf(
                     "size" to size,
                     "position" to currentPosition,
-                    "whichfragment" to (orderMapViewModel.state.value as OrderMapState).orderQueueFragmentName,
+                    "whichfragment" to orderMapViewModel.state.value.orderQueueFragmentName,
                     "BROKEN_BY_ZIPCODE" to newOrderDetails?.isBrokenOutByZip,
                     "assignmentType" to newOrderDetails?.assignmentType,
                     "instructions" to newOrderDetails?.vendorInstructions,
@@ -148,7 +147,7 @@ class OrderMapDetailFragment : BottomSheetDialogFragment() {
                 bundleOf(
                     "size" to size,
                     "position" to currentPosition,
-                    "whichfragment" to (orderMapViewModel.state.value as OrderMapState).orderQueueFragmentName,
+                    "whichfragment" to orderMapViewModel.state.value.orderQueueFragmentName,
                     "orderId" to selectedPin.orderDetailId,
                 )
             }
