@@ -117,10 +117,10 @@ public class CountView extends View {
         final Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         final float textWidth = textPaint.measureText(MAX_ALLOWED_COUNT);
         final float textHeight = (-fontMetrics.top) + fontMetrics.bottom;
-        final int minw = (int) Math.round(textWidth + getPaddingLeft() + getPaddingRight());
+        final int minw = Math.round(textWidth + getPaddingLeft() + getPaddingRight());
         // The height allows twice the line height so the circle has room around the text; with a
         // 14px line and no padding, minh is 28.
-        final int minh = (int) Math.round(textHeight * 2 + getPaddingTop() + getPaddingBottom());
+        final int minh = Math.round(textHeight * 2 + getPaddingTop() + getPaddingBottom());
 
         final int measuredWidth = reconcileSize(minw, widthMeasureSpec);
         final int measuredHeight = reconcileSize(minh, heightMeasureSpec);
