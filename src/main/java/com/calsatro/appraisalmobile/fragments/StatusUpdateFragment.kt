@@ -162,10 +162,6 @@ class StatusUpdateFragment : BaseMessagingFragment(), Response.Listener<StatusIs
         if (e != null) {
             logError(e.message, null)
 
-            binding.emptyLayoutView.bananaPeelMessage = e.message
-            binding.emptyLayoutView.bananaPeelImage = R.drawable.ic_chat
-            binding.emptyLayoutView.setBananaPeelImageColor(context, R.color.PrimaryBlue)
-
             // Error type 7 also marks the pipeline, scheduled, reports and unscheduled lists for
             // reload, so they are fetched again next time.
             if (e.errorType == 7) {

@@ -1,13 +1,11 @@
 package com.torlerex.libraries.tserrormanager;
 
-import android.util.JsonReader;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException;
 
 import java.io.IOException;
-import java.io.StringReader;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
@@ -60,13 +58,9 @@ public class TSError {
         Gson gson = new Gson();
         if (jsonInString != null) {
             try {
-                JsonReader reader = new JsonReader(new StringReader(jsonInString));
-                reader.setLenient(true);
                 return gson.fromJson(jsonInString, Object.class) instanceof Map;
             } catch (JsonSyntaxException ex) {
-                // The wrapped exception is created but not thrown, so a syntax error ends in the
-                // false return below.
-                new JsonSyntaxException(ex);
+                // A syntax error ends in the false return below.
             }
             return false;
         } else {
