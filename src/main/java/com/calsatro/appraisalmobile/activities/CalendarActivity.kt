@@ -192,14 +192,14 @@ class CalendarActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, On
             var currentHour = currentTime.get(Calendar.HOUR)
             val currentMinute = currentTime.get(Calendar.MINUTE)
 
-            amOrPm = if (currentTime.get(Calendar.HOUR_OF_DAY) < 12)
+            amOrPm = if (currentTime.get(Calendar.HOUR_OF_DAY) < HALF_DAY_HOURS)
                 getString(R.string._am)
             else
                 getString(R.string._pm)
 
             // HOUR is 0 at noon and midnight; the 12-hour display needs 12.
             if (currentHour == 0) {
-                currentHour = 12
+                currentHour = HALF_DAY_HOURS
             }
 
             binding.timeSelectorButton.text = "$currentHour:${pad(currentMinute)}$amOrPm"
@@ -428,27 +428,27 @@ class CalendarActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, On
         setOverallAmOrPm(hour)
 
         // Maps 24-hour to 12-hour: 0 to 12, 13 to 1, and 12 stays 12.
-        val displayHour = if (hour > 12) {
-            hour - 12
+        val displayHour = if (hour > HALF_DAY_HOURS) {
+            hour - HALF_DAY_HOURS
         } else if (hour == 0) {
-            12
+            HALF_DAY_HOURS
         } else {
             hour
         }
 
         // 23:00 gives an end hour of 24, so the end reads 12:00 AM on the same date string, which
         // is before the start.
-        val secondAmOrPm: String = if (hourForSelectedEndTime < 12)
+        val secondAmOrPm: String = if (hourForSelectedEndTime < HALF_DAY_HOURS)
             getString(R.string._am)
-        else if (hourForSelectedEndTime == 24)
+        else if (hourForSelectedEndTime == FULL_DAY_HOURS)
             getString(R.string._am)
         else
             getString(R.string._pm)
 
-        val displayHourForSelectedEndTime = if (hourForSelectedEndTime > 12) {
-            hourForSelectedEndTime - 12
+        val displayHourForSelectedEndTime = if (hourForSelectedEndTime > HALF_DAY_HOURS) {
+            hourForSelectedEndTime - HALF_DAY_HOURS
         } else if (hourForSelectedEndTime == 0) {
-            12
+            HALF_DAY_HOURS
         } else {
             hourForSelectedEndTime
         }
@@ -476,7 +476,7 @@ class CalendarActivity : BaseActionBarActivity(), RestfulSetup.RestfulHelper, On
     }
 
     private fun setOverallAmOrPm(hour: Int) {
-        amOrPm = if (hour >= 12 && hour != 24) {
+        amOrPm = if (hour >= HALF_DAY_HOURS && hour != FULL_DAY_HOURS) {
             getString(R.string._pm)
         } else {
             getString(R.string._am)

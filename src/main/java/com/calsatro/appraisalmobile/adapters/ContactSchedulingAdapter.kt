@@ -116,13 +116,13 @@ class ContactSchedulingAdapter(
         popupMenu.menuInflater.inflate(R.menu.scheduling_call_options, popupMenu.menu)
 
         //Hide options if number is missing
-        if (contactsData.getHomePhoneNumber().length < 10) {
+        if (contactsData.getHomePhoneNumber().length < PHONE_NUMBER_LENGTH) {
             popupMenu.menu.getItem(0).isVisible = false
         }
-        if (contactsData.getMobileNumber().length < 10) {
+        if (contactsData.getMobileNumber().length < PHONE_NUMBER_LENGTH) {
             popupMenu.menu.getItem(1).isVisible = false
         }
-        if (contactsData.getWorkPhoneNumber().length < 10) {
+        if (contactsData.getWorkPhoneNumber().length < PHONE_NUMBER_LENGTH) {
             popupMenu.menu.getItem(2).isVisible = false
         }
 
@@ -240,7 +240,7 @@ class ContactSchedulingAdapter(
         holder: LenderViewHolder
     ) {
         //Set click listeners if valid 10 digit numbers present, else show disabled icons
-        if (contactsData.getMobileNumber().length >= 10) {
+        if (contactsData.getMobileNumber().length >= PHONE_NUMBER_LENGTH) {
             holder.imgText.setImageResource(R.drawable.ic_texting)
             val contactType = contactsData.getContactTypeName()
             if (contactType.contains("Borrower") && isFromScheduling) {
@@ -351,9 +351,9 @@ class ContactSchedulingAdapter(
             )
 
             //If all numbers less than 10 digits, then show Disabled Call icon
-            if (contactsData.getHomePhoneNumber().length < 10
-                && contactsData.getMobileNumber().length < 10
-                && contactsData.getWorkPhoneNumber().length < 10
+            if (contactsData.getHomePhoneNumber().length < PHONE_NUMBER_LENGTH
+                && contactsData.getMobileNumber().length < PHONE_NUMBER_LENGTH
+                && contactsData.getWorkPhoneNumber().length < PHONE_NUMBER_LENGTH
             ) {
                 contactViewHolder.imgCall.setColorFilter(
                     ResourcesCompat.getColor(

@@ -228,8 +228,8 @@ class ContactsAdapter constructor(private var mList: ArrayList<OrderContactsData
      */
     override fun getItemViewType(position: Int): Int {
         return if (isPositionFooter(position))
-            1
-        else 0
+            TYPE_TSI_HOTLINE
+        else TYPE_CONTACT_ITEM
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -264,9 +264,9 @@ class ContactsAdapter constructor(private var mList: ArrayList<OrderContactsData
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder
-        // View type 1 must match the footer value from getItemViewType; any other value builds a
+        // The hotline type must match the footer value from getItemViewType; any other value builds a
         // lender row.
-        if (viewType == 1) {
+        if (viewType == TYPE_TSI_HOTLINE) {
             // Inflated with a null parent, so the row's layout params come from RecyclerView
             // defaults rather than viewGroup.
             val nFooterView = mLayoutInflater.inflate(R.layout.contacts_hotline_row_item, null)

@@ -113,16 +113,14 @@ class ProfilePicUploadActivity: AppCompatActivity(), IProfilePicUploadManager, P
                             // a tap matches no branch and does nothing.
                             options[itemPosition] == getString(R.string.camera_option) -> {
                                 dialog.dismiss()
-                                // Request code 1 means camera and 2 means gallery; the same codes
-                                // are reused for the permission request and for
-                                // startActivityForResult, so they must stay in step across
-                                // checkPermissions, onRequestPermissionsResult and
-                                // onActivityResult.
-                                checkPermissions(1)
+                                // The same request code is reused for the permission request and
+                                // for startActivityForResult, across checkPermissions,
+                                // onRequestPermissionsResult and onActivityResult.
+                                checkPermissions(REQUEST_IMAGE_CAPTURE)
                             }
                             options[itemPosition] == getString(R.string.gallery_option) -> {
                                 dialog.dismiss()
-                                checkPermissions(2)
+                                checkPermissions(REQUEST_IMAGE_GET)
                             }
                             options[itemPosition] == getString(R.string.cancel) -> dialog.dismiss()
                         }
@@ -242,16 +240,16 @@ class ProfilePicUploadActivity: AppCompatActivity(), IProfilePicUploadManager, P
     }
 
     override fun checkPermissions(requestCode: Int) {
-        if(requestCode == 1) {
+        if(requestCode == REQUEST_IMAGE_CAPTURE) {
             if(checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
+                requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_IMAGE_CAPTURE)
             } else {
                 captureNewPicture()
             }
 
-        } else if(requestCode == 2) {
+        } else if(requestCode == REQUEST_IMAGE_GET) {
             if(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 2)
+                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_IMAGE_GET)
             } else {
                 selectImageFromMedia()
             }
@@ -264,12 +262,12 @@ class ProfilePicUploadActivity: AppCompatActivity(), IProfilePicUploadManager, P
         // check if there is an activity to manage the intent, if not do nothing
         if(captureImage.resolveActivity(packageManager) != null) {
             // start intent with its on result activity
-            startActivityForResult(captureImage, 1)
+            startActivityForResult(captureImage, REQUEST_IMAGE_CAPTURE)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if(requestCode == 1 && resultCode== Activity.RESULT_OK) {
+        if(requestCode == REQUEST_IMAGE_CAPTURE && resultCode== Activity.RESULT_OK) {
             // The camera result carries only the bitmap in the "data" extra; a missing extra makes
             // this cast throw.
             val takenImage = data?.extras?.get("data") as Bitmap
@@ -278,7 +276,7 @@ class ProfilePicUploadActivity: AppCompatActivity(), IProfilePicUploadManager, P
             binding.profilePicPreviewImageView.setImageBitmap(takenImage.getCompressedBitmapArray().getBitmapFromByteArray())
             uploadPictureMenuOption?.apply { isVisible = true }
 
-        } else if(requestCode == 2 && resultCode== Activity.RESULT_OK) {
+        } else if(requestCode == REQUEST_IMAGE_GET && resultCode== Activity.RESULT_OK) {
             // A gallery result without a URI throws here.
             val selectedImage = data?.data!!
             val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, selectedImage)
@@ -297,7 +295,7 @@ class ProfilePicUploadActivity: AppCompatActivity(), IProfilePicUploadManager, P
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        if(requestCode == 1) {
+        if(requestCode == REQUEST_IMAGE_CAPTURE) {
             // An empty grant array means the request was interrupted and is handled as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 captureNewPicture()
@@ -308,7 +306,7 @@ class ProfilePicUploadActivity: AppCompatActivity(), IProfilePicUploadManager, P
                 onBackPressed()
             }
 
-        } else if(requestCode == 2) {
+        } else if(requestCode == REQUEST_IMAGE_GET) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 selectImageFromMedia()
             } else {
@@ -324,7 +322,7 @@ class ProfilePicUploadActivity: AppCompatActivity(), IProfilePicUploadManager, P
         // check if there is an activity to manage the intent, if not do nothing
         if(uploadImage.resolveActivity(packageManager) != null) {
             // start intent with its on result activity
-            startActivityForResult(uploadImage, 2)
+            startActivityForResult(uploadImage, REQUEST_IMAGE_GET)
         }
     }
 

@@ -106,7 +106,7 @@ class LateReportUpdateActivity : AppCompatActivity(), RestfulSetup.RestfulHelper
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             ),
-            101
+            RQ_CALENDAR_PERMISSION
         ) {}
 
         lateReportUpdateViewModel.isShowingProgressDialog.observe(this){
@@ -346,7 +346,7 @@ class LateReportUpdateActivity : AppCompatActivity(), RestfulSetup.RestfulHelper
 
         when (requestCode) {
             // This matches the request code passed to checkForPermissions in onCreate.
-            101 -> {
+            RQ_CALENDAR_PERMISSION -> {
                 // Only the first result is checked, which is READ_CALENDAR in the order requested
                 // above.
                 if (grantResults.isEmpty() || grantResults.getOrNull(0) != PackageManager.PERMISSION_GRANTED) {
