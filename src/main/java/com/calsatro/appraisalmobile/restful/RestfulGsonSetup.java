@@ -171,12 +171,7 @@ public class RestfulGsonSetup {
 				}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				if (TSAppSingleton.checkWhatsTheErrorMessageFromServer(error, getActivity()) != null) {
-					TSException tsAppraisalException = TSAppSingleton.checkWhatsTheErrorMessageFromServer(error, getActivity());
-					getListener().gsonInterpretError(tsAppraisalException, 502);
-				} else {
-					reportError(error, 502);
-				}
+				reportError(error, 502);
 			}
 		}) {
 			@Override
