@@ -242,6 +242,10 @@ public class DefaultScheduleAdapter extends RecyclerView.Adapter<DefaultSchedule
                 // Taps only change selections in edit mode. Otherwise the user gets a short
                 // message and nothing is modified.
                 if (mIsInEditMode) {
+                    // The adapter may be handed no list of changes yet; the first tap starts one.
+                    if (updatedList == null) {
+                        updatedList = new ArrayList<>();
+                    }
                     // Toggles the tapped slot, updates its look right away, and records the
                     // change. The hour-block check then adjusts neighbours to match the new state.
                     if (defaultTimesModelList.get(0).getScheduleList().get(0).getDefault_AvailabilityList().get(pos).isSelected()) {
@@ -251,9 +255,6 @@ public class DefaultScheduleAdapter extends RecyclerView.Adapter<DefaultSchedule
                         // changes append its first schedule entry to that stored model's
                         // defaultScheduleList instead.
                         if (updatedList == null || updatedList.isEmpty()) {
-                            if (updatedList == null) {
-                                updatedList = new ArrayList<>();
-                            }
                             updatedList.add(defaultTimesModelList.get(0));
                             // The tapped time entry is recorded whether it was just selected or
                             // deselected. The list therefore holds touched slots, and their
@@ -270,9 +271,6 @@ public class DefaultScheduleAdapter extends RecyclerView.Adapter<DefaultSchedule
                             defaultTimesModelList.get(0).getScheduleList().get(0).getDefault_AvailabilityList().get(pos).setSelected(true);
                             highlightView(holder);
                             if (updatedList == null || updatedList.isEmpty()) {
-                                if (updatedList == null) {
-                                    updatedList = new ArrayList<>();
-                                }
                                 updatedList.add(defaultTimesModelList.get(0));
                                 defaultAppraisalScheduleModelArrayList.add(defaultTimesModelList.get(0).getScheduleList().get(0).getDefault_AvailabilityList().get(pos));
                             } else {
