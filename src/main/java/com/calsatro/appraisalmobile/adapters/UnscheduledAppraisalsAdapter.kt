@@ -33,7 +33,6 @@ class UnscheduledAppraisalsAdapter(private var mList: ArrayList<UnScheduleModel>
     private val mContext: Context
     private val mLayoutInflater: LayoutInflater
     private val res: Resources
-    private var passThisAddressForCalendarActivity: String? = null
 
     init {
         mLayoutInflater = LayoutInflater.from(context)
@@ -202,7 +201,7 @@ class UnscheduledAppraisalsAdapter(private var mList: ArrayList<UnScheduleModel>
                 // Set from the tapped row. Without a second address line the result looks like
                 // "1 Main St Springfield, MI 48000". With one it becomes "1 Main St, Apt 2
                 // Springfield, MI 48000".
-                passThisAddressForCalendarActivity = if (unScheduleList.streetAddress2.equals("")) {
+                val passThisAddressForCalendarActivity = if (unScheduleList.streetAddress2.equals("")) {
                     unScheduleList.streetAddress1 + " " + unScheduleList.city + ", " + unScheduleList.stateCode + " " + unScheduleList.zip
                 } else {
                     unScheduleList.streetAddress1 + ", " + unScheduleList.streetAddress2 + " " + unScheduleList.city + ", " + unScheduleList.stateCode + " " + unScheduleList.zip
