@@ -13,13 +13,17 @@ import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.activities.VendorAvailabilityActivity
 import com.torlerex.library.tsprofileview.R
 import com.torlerex.library.tsprofileview.activities.AddAvailabilityActivity
+import com.torlerex.libraries.tserrormanager.ErrorConstant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +87,25 @@ class AvailabilityTest {
 
         shadowOf(tabs).receiveResult(request.intent, shadowOf(add).resultCode, null)
         ProfileSession.waitForTexts(tabs, "Training course")
+    }
+
+    @Test
+    fun sessionEndedByTheBackEndIsReportedOnTheDefaultSchedule() {
+        val token = ProfileSession.signIn()
+        // The back end ends the session, as a sign-out on another device does.
+        (URL(System.getProperty("appraisal.api.url") + "/api/v1/Account/Logout").openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            setRequestProperty("Authorization", "bearer $token")
+            assertEquals(200, responseCode)
+        }
+        Robolectric.buildActivity(VendorAvailabilityActivity::class.java).setup()
+        // The default schedule's own alert, beside the out-of-office tab's.
+        fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing }
+        AppDriver.waitUntil { alert() != null }
+        val alert = alert()!!
+        assertEquals(ErrorConstant.ErrorMessage401, alert.findViewById<TextView>(android.R.id.message).text.toString())
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(alert.isShowing)
     }
 }

@@ -78,7 +78,7 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
     private Button selectAllButton;
     private Button deselectAllButton;
     private View previousStaticWeekView;
-    private DialogUtils alertDialogUtils;
+    private DialogUtils alertDialogUtils = new DialogUtils();
     private String token;
 
     private boolean mIsInEditMode;
@@ -742,8 +742,8 @@ public class DefaultScheduleFragment extends Fragment implements IDefaultSchedul
             guiUtils.dismissProgressDialog();
         }
         toggleEditMode(false);
-        // alertDialogUtils is never assigned in this class.
-        alertDialogUtils.initDialogBuilder(requireActivity(), tsErrorException.getErrorMessage(), false).create().show();
+        alertDialogUtils.initDialogBuilder(requireActivity(), tsErrorException.getErrorMessage(), false)
+                .setNeutralButton(R.string.ok, null).create().show();
 
     }
 
