@@ -5,6 +5,8 @@ import com.calsatro.feemanager.models.ServiceAreaFeeModel
 import com.calsatro.feemanager.models.ServiceAreaFeeResponseModel
 import com.calsatro.feemanager.models.ServiceAreas
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.torlerex.libraries.tserrormanager.ErrorConstant
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException
 import com.torlerex.libraries.tsrestful.services.TSRestfulService
 import javax.inject.Inject
@@ -48,10 +50,10 @@ class FeeAdjustmentsPresenter(val view: IFeeAdjustmentsView, private val token: 
             view.showErrorWithSuccess(exception, requestCode)
         }
 
-        // A body that does not match the model makes Gson throw here, on the callback's thread.
+        // A body that does not match the model reaches the view as a bad-response error.
         override fun onSuccess(response: String, requestCode: Int) {
-            val model: ServiceAreaFeeResponseModel = gson.fromJson(response, ServiceAreaFeeResponseModel::class.java)
-            view.serviceAreaFeesResponse(model)
+            val model: ServiceAreaFeeResponseModel? = parse(response, ServiceAreaFeeResponseModel::class.java)
+            if (model != null) view.serviceAreaFeesResponse(model) else view.onError(badResponse(), requestCode)
         }
     }
 
@@ -65,8 +67,8 @@ class FeeAdjustmentsPresenter(val view: IFeeAdjustmentsView, private val token: 
         }
 
         override fun onSuccess(response: String, requestCode: Int) {
-            val areas: ServiceAreas = gson.fromJson(response, ServiceAreas::class.java)
-            view.serviceAreasResponse(areas)
+            val areas: ServiceAreas? = parse(response, ServiceAreas::class.java)
+            if (areas != null) view.serviceAreasResponse(areas) else view.onError(badResponse(), requestCode)
         }
     }
 
@@ -84,11 +86,20 @@ class FeeAdjustmentsPresenter(val view: IFeeAdjustmentsView, private val token: 
         }
 
         override fun onSuccess(response: String, requestCode: Int) {
-            val e = gson.fromJson(response, TsErrorException::class.java)
-            view.updateServiceAreaFeeResponse(e)
+            val e: TsErrorException? = parse(response, TsErrorException::class.java)
+            if (e != null) view.updateServiceAreaFeeResponse(e) else view.onError(badResponse(), requestCode)
         }
 
     }
+
+    /** The body as [type], or null where it does not match that shape. */
+    private fun <T> parse(response: String, type: Class<T>): T? = try {
+        gson.fromJson(response, type)
+    } catch (e: JsonParseException) {
+        null
+    }
+
+    private fun badResponse() = TsErrorException.unexpectedError(Throwable(ErrorConstant.TSErrorResponse))
 
     //get the params for Service Area call
     private fun getParams(vendorId: String): Map<String, String> {

@@ -3,6 +3,8 @@ package com.calsatro.paymentmanager.viewpresenter
 import com.calsatro.paymentmanager.PaymentManager
 import com.calsatro.paymentmanager.models.PaymentDetailsResponseModel
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.torlerex.libraries.tserrormanager.ErrorConstant
 import com.torlerex.libraries.tserrormanager.exception.TsErrorException
 import com.torlerex.libraries.tsrestful.services.TSRestfulService
 import javax.inject.Inject
@@ -47,10 +49,14 @@ class VendorPaymentsPresenter(val view: IVendorPaymentsView, val token: String, 
         }
 
         override fun onSuccess(response: String, requestCode: Int) {
-            // An unparseable body makes fromJson throw here, so the view is never told of the
-            // failure.
-            val paymentsRes: PaymentDetailsResponseModel = gson.fromJson(response, PaymentDetailsResponseModel::class.java)
-            view.vendorPaymentsResponse(paymentsRes)
+            // A body that does not match the model reaches the view as a bad-response error.
+            val paymentsRes: PaymentDetailsResponseModel? = try {
+                gson.fromJson(response, PaymentDetailsResponseModel::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+            if (paymentsRes != null) view.vendorPaymentsResponse(paymentsRes)
+            else view.onError(TsErrorException.unexpectedError(Throwable(ErrorConstant.TSErrorResponse)), requestCode)
         }
     }
 

@@ -16,7 +16,10 @@ import com.calsatro.appraisalmobile.TSAppSingleton
 import com.calsatro.appraisalmobile.activities.VendorProfileActivity
 import com.calsatro.paymentmanager.activities.PaymentsDashboardActivity
 import com.calsatro.paymentmanager.activities.paymentsDashboardActivityIntent
+import com.calsatro.feemanager.FeeManager
 import com.calsatro.feemanager.R
+import com.sun.net.httpserver.HttpServer
+import com.torlerex.libraries.tserrormanager.ErrorConstant
 import com.torlerex.library.tsprofileview.TSProfileSingleton
 import com.torlerex.library.tsprofileview.activities.AppraisalAddDocumentActivity
 import com.torlerex.library.tsprofileview.activities.DocumentsActivity
@@ -33,7 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -124,5 +130,39 @@ class VendorProfileTest {
         val intent = app.paymentsDashboardActivityIntent(token, "appraisal", TSProfileSingleton.getBaseURL())
         val activity = Robolectric.buildActivity(PaymentsDashboardActivity::class.java, intent).setup().get()
         ProfileSession.waitForTexts(activity, "$ 450.00")
+    }
+
+    /** Runs [use] with the address of a back end that answers every call with 200 and [reply], JSON the screen does not expect. */
+    private fun withBackEndAnswering(reply: String, use: (String) -> Unit) {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(200, reply.length.toLong()); it.responseBody.use { body -> body.write(reply.toByteArray()) } }
+        server.start()
+        try {
+            use("http://127.0.0.1:${server.address.port}")
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun paymentsAndFeesShowAReplyOfAnotherShapeAsAnError() {
+        val token = ProfileSession.signIn()
+        withBackEndAnswering("{\"PaymentDetails\": \"none\"}") { url ->
+            val intent = app.paymentsDashboardActivityIntent(token, "appraisal", url)
+            val activity = Robolectric.buildActivity(PaymentsDashboardActivity::class.java, intent).setup().get()
+            AppDriver.waitUntil { ShadowToast.getLatestToast() != null }
+            assertEquals(ErrorConstant.TSErrorResponse, ShadowToast.getTextOfLatestToast())
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+        }
+        withBackEndAnswering("{\"ServiceAreas\": \"none\"}") { url ->
+            FeeManager(app, url) // as TSProfileSingleton points the fee screens at the back end
+            try {
+                Robolectric.buildActivity(FeesActivity::class.java, app.feesActivityIntent("1001", token)).setup()
+                AppDriver.waitUntil { AppDriver.latestMessage() != null }
+                assertEquals(ErrorConstant.TSErrorResponse, AppDriver.latestMessage())
+            } finally {
+                FeeManager(app, TSProfileSingleton.getBaseURL())
+            }
+        }
     }
 }
