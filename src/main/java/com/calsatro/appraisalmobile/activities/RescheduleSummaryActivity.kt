@@ -48,6 +48,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.text.DateFormat
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -82,6 +83,15 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
     private var originalReportDueDate: String? = null
     private var setRetrieving: Set<String>? = null
     private var map: HashMap<String, String>? = null
+
+    /** True while the calendar permission is asked; a finish asked for meanwhile waits for the answer. */
+    private var askingCalendarPermission = false
+    private var finishWhenAnswered = false
+
+    override fun finish() {
+        if (askingCalendarPermission) finishWhenAnswered = true else super.finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRescheduleSummaryBinding.inflate(layoutInflater)
@@ -163,8 +173,10 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
         // mRescheduleAppointmentDateTime.
         apiDateFormat.timeZone = TimeZone.getDefault()
         try {
-            val setDate =
-                apiDateFormat.parse(ClientDataModel.getRescheduledChangedDateTime())
+            // A missing or unreadable time falls back to now, as the display above does for a
+            // missing one.
+            val setDate = ClientDataModel.getRescheduledChangedDateTime()
+                ?.let { apiDateFormat.parse(it, ParsePosition(0)) } ?: Calendar.getInstance().time
             formattedScheduleStartDate = simpleDateOutputFormat.format(
                 setDate!!
             )
@@ -179,9 +191,8 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
         } catch (e: ParseException) {
             logError(e.message, null)
         }
-        // End time is start plus one hour built by hand; hr comes from the same parse as the start
-        // date, so if ClientDataModel.getRescheduledChangedDateTime() fails to parse, hr stays
-        // null and this line throws. Example: 14:30 gives addsandTime 15.
+        // End time is start plus one hour built by hand; hr comes from the same date as the start.
+        // Example: 14:30 gives addsandTime 15.
         val addsandTime = hr!!.toInt() + 1
         // The +1 hour can only reach 24 when the start hour is 23, which rolls over to midnight
         // and so is AM. Hours 12 to 23 give PM.
@@ -497,8 +508,8 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
         if (ClientDataModel.getSavedCalendarStatus()) {
             scheduledTime = getFormattedDate(formattedScheduleStartDate)
             endScheduleTime = getFormattedDate(formattedScheduleEndDate)
-            // checkPermissions may ask for permission asynchronously, so the calendar write can
-            // happen after this method has already called finish().
+            // checkPermissions may ask for permission asynchronously; the screen then stays until
+            // the answer, so the calendar write can follow it.
             checkPermissions()
         }
         val dayEventModel = DayEventModel()
@@ -735,6 +746,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
                 Manifest.permission.READ_CALENDAR
             ) == PackageManager.PERMISSION_DENIED
         ) {
+            askingCalendarPermission = true
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.READ_CALENDAR,
@@ -752,6 +764,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
         grantResults: IntArray
     ) {
         if (requestCode == CALENDAR_REQUEST) {
+            askingCalendarPermission = false
             // Both READ and WRITE were requested, so two results are expected. A single-entry
             // result would throw on index 1.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
@@ -776,10 +789,13 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
                             null
                         )
                         .setMessage(getString(R.string.calendar_permission_message))
+                        .setOnDismissListener { if (finishWhenAnswered) finish() }
                     val alertDialog = alertDialogBuilder.create()
                     alertDialog.show()
+                    return
                 }
             }
+            if (finishWhenAnswered) finish()
         }
     }
 

@@ -156,5 +156,6 @@ public class CountView extends View {
 
     public void setText(String text) {
         this.text = text;
+        invalidate();
     }
 }
