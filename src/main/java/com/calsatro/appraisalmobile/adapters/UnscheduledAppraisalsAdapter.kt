@@ -97,6 +97,7 @@ class UnscheduledAppraisalsAdapter(private var mList: ArrayList<UnScheduleModel>
          *Book Mark Icon
          */
         if (unScheduleList.isPreviousVendor) {
+            mHolder.bookmarkIcon.setImageResource(R.drawable.ic_bookmark)
             mHolder.bookmarkIcon.visibility = View.VISIBLE
         } else if (unScheduleList.isSimilarProperty) {
             mHolder.bookmarkIcon.setImageResource(R.drawable.similar_property_indigo)

@@ -1,13 +1,22 @@
 package com.calsatro.appraisalmobile.orders
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.calsatro.appraisalmobile.AppDriver
 import com.calsatro.appraisalmobile.R
 import com.calsatro.appraisalmobile.activities.AcceptingActivity
 import com.calsatro.appraisalmobile.activities.MasterActivity
+import com.calsatro.appraisalmobile.adapters.UnscheduledAppraisalsAdapter
+import com.calsatro.appraisalmobile.model.UnScheduleModel
+import com.google.gson.Gson
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,5 +86,23 @@ class OrderListsTest {
             generateSequence { shadowOf(accepting).nextStartedActivity }.any { it.component?.className == MasterActivity::class.java.name }
         }
         assertFalse("12 Example Ave" in shown(master(), R.id.bottom_nav_new_orders_fragment))
+    }
+
+    @Test
+    fun scheduleNowRowReusedForAPreviousVendorOrderShowsTheBookmark() {
+        val master = master()
+        fun order(flag: String) = Gson().fromJson("{\"$flag\": true, \"TraineeName\": \"\", \"ReportDueDate\": \"2030-01-07T00:00:00\"}",
+            UnScheduleModel::class.java)
+        val shown = arrayListOf(order("IsSimilarProperty"))
+        val adapter = UnscheduledAppraisalsAdapter(shown, ArrayList(shown), master, Fragment())
+        val list = RecyclerView(master).apply { layoutManager = LinearLayoutManager(master); this.adapter = adapter }
+        master.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A refresh brings another order into the same row, as the Schedule now list does.
+        shown[0] = order("IsPreviousVendor")
+        adapter.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        val icon = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.bookmarkIcon)
+        assertEquals(R.drawable.ic_bookmark, shadowOf(icon.drawable).createdFromResId)
     }
 }
