@@ -26,8 +26,8 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
     public Activity activity;
     public Dialog dialog;
     /**
-     * This starts empty and stays empty unless the config holds a HOTLINE entry, in which case no
-     * click handlers are attached.
+     * This starts empty and stays empty unless the config holds a HOTLINE entry; while it is empty
+     * the call button gets no click handler.
      */
     private String hotLineNumber = "";
 
@@ -104,10 +104,9 @@ public class CustomDialog extends Dialog implements android.view.View.OnClickLis
             }
         }
 
-        // Both buttons are wired only when a hotline exists, so the website button is also inert
-        // without one.
+        // The website button needs no hotline; the call button is wired only when one exists.
+        visitTitleSourceButton.setOnClickListener(this);
         if (hotLineNumber.trim().length() > 0) {
-            visitTitleSourceButton.setOnClickListener(this);
             callCustomerButton.setOnClickListener(this);
         }
     }

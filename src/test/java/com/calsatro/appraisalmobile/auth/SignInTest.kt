@@ -1,5 +1,7 @@
 package com.calsatro.appraisalmobile.auth
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.android.volley.VolleyError
@@ -10,10 +12,15 @@ import com.calsatro.appraisalmobile.activities.EULAActivity
 import com.calsatro.appraisalmobile.activities.MasterActivity
 import com.calsatro.appraisalmobile.core.authstate.AuthState
 import com.calsatro.appraisalmobile.data.AppraisalItemData
+import com.calsatro.appraisalmobile.features.appconfig.data.MobileAppConfigRepositoryImpl
 import com.calsatro.appraisalmobile.features.auth.ui.AuthActivity
+import com.calsatro.appraisalmobile.helpers.ClientConstants
+import com.calsatro.appraisalmobile.helpers.CustomDialog
 import com.calsatro.appraisalmobile.restful.RestfulSetup
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.torlerex.libraries.datamodel.TokenDataModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -133,5 +141,17 @@ class SignInTest {
         val (auth, asked) = signInFromLauncher("riley.trainee")
         assertTrue(asked)
         assertEquals(EULAActivity::class.java.name, shadowOf(auth.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loginHelpOpensTheWebsiteWhenTheConfigHasNoHotline() {
+        runBlocking { MobileAppConfigRepositoryImpl().getAndSaveMobileAppConfig() }
+        val config = TSAppSingleton.getConfigFileDataObject().apply { FeedbackSubjectLines.removeAll { it.FeedbackCode == "HOTLINE" } }
+        TSAppSingleton.getAppContainer().sharedPreferences.edit().putString(ClientConstants.SharedPreferences.CONFIG_FILE_DATA, Gson().toJson(config)).commit()
+        // LoginActivity's help item shows this dialog; that screen's sign-in SDK needs a key store that Robolectric lacks.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CustomDialog(screen).show()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.visitTitleSourceButton).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).nextStartedActivity?.action)
     }
 }
