@@ -8,11 +8,12 @@ import com.calsatro.tsoauthservices.interfaces.Notification
 private const val TAG = "LoginNotificationHelper"
 
 /**
- * Forwards approve or deny to the notification and logs the outcome; callers get no result back.
+ * Forwards approve or deny to the notification and logs the outcome; callers are told only when it
+ * is done.
  */
 class LoginNotificationHelper(private val context: Context, private val notification: Notification) {
 
-    fun approveRequest() {
+    fun approveRequest(onDone: () -> Unit = {}) {
         TSLog.write(Level.DEBUG, TAG, "On approve request")
         // Callback errors are only logged; a null error means success.
         notification.onApproveRequest(context) { error ->
@@ -21,10 +22,11 @@ class LoginNotificationHelper(private val context: Context, private val notifica
             } else {
                 TSLog.write(Level.ERROR, TAG, "Login notification approve error. Error: $error")
             }
+            onDone()
         }
     }
 
-    fun denyRequest() {
+    fun denyRequest(onDone: () -> Unit = {}) {
         TSLog.write(Level.DEBUG, TAG, "On deny request")
         notification.onDenyRequest(context) { error ->
             if (error == null) {
@@ -32,6 +34,7 @@ class LoginNotificationHelper(private val context: Context, private val notifica
             } else {
                 TSLog.write(Level.ERROR, TAG, "Login notification deny error. Error: $error")
             }
+            onDone()
         }
     }
 }

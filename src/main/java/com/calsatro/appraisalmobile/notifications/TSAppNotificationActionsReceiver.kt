@@ -35,10 +35,13 @@ class TSAppNotificationActionsReceiver : BroadcastReceiver() {
         )
 
         // Actions are compared case-insensitively; an unmatched or null action sends no response,
-        // but the notification is still cancelled.
+        // but the notification is still cancelled. The broadcast stays open until the reply is sent,
+        // so the process is kept for it.
+        val pendingResult = goAsync()
         when {
-            isActionLoginApprove(intent.action) -> loginNotificationHelper.approveRequest()
-            isActionLoginDeny(intent.action) -> loginNotificationHelper.denyRequest()
+            isActionLoginApprove(intent.action) -> loginNotificationHelper.approveRequest { pendingResult.finish() }
+            isActionLoginDeny(intent.action) -> loginNotificationHelper.denyRequest { pendingResult.finish() }
+            else -> pendingResult.finish()
         }
 
         // 1 is the id of the login notification
