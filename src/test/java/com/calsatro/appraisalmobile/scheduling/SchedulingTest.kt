@@ -145,6 +145,15 @@ class SchedulingTest {
         compose.resume()
     }
 
+    /** Goes on from the reschedule message [compose] to the calendar, picks a time as [pickDateAndTime] does, and opens the summary. */
+    private fun summaryAfterCalendar(compose: Activity, days: Int, hour: Int, minute: Int): RescheduleSummaryActivity {
+        toolbarButton(compose).performClick()
+        val (calendar, _) = open(CalendarActivity::class.java)
+        pickDateAndTime(calendar, days, hour, minute)
+        toolbarButton(calendar).performClick()
+        return open(RescheduleSummaryActivity::class.java).first
+    }
+
     @Test
     fun scheduledOrderIsRescheduledWithReasonTripFeeAndPhotos() {
         AppDriver.signInQuickly("avery.appraiser")
@@ -160,12 +169,8 @@ class SchedulingTest {
         attachPhoto(composeScreen, 2)
         assertTrue("the badge draws its new count", shadowOf(badge).wasInvalidated())
         compose.invalidateOptionsMenu()
-        toolbarButton(compose).performClick()
 
-        val (calendar, _) = open(CalendarActivity::class.java)
-        pickDateAndTime(calendar, 3, 15, 45)
-        toolbarButton(calendar).performClick()
-        val (summary, _) = open(RescheduleSummaryActivity::class.java)
+        val summary = summaryAfterCalendar(compose, 3, 15, 45)
         assertTrue(AppDriver.texts(summary).contains("Attached Photos:"))
         toolbarButton(summary).performClick()
         AppDriver.waitUntil { summary.isFinishing }
@@ -186,11 +191,7 @@ class SchedulingTest {
         compose.findViewById<Spinner>(R.id.list_of_type_spinner).setSelection(1)
         AppDriver.settle(300)
         compose.invalidateOptionsMenu()
-        toolbarButton(compose).performClick()
-        val (calendar, _) = open(CalendarActivity::class.java)
-        pickDateAndTime(calendar, 3, 11, 0)
-        toolbarButton(calendar).performClick()
-        val (summary, _) = open(RescheduleSummaryActivity::class.java)
+        val summary = summaryAfterCalendar(compose, 3, 11, 0)
         toolbarButton(summary).performClick()
         AppDriver.waitUntil { shadowOf(summary).lastRequestedPermission != null }
         assertFalse(summary.isFinishing)
