@@ -178,7 +178,7 @@ class RescheduleSummaryActivity : BaseActionBarActivity(), RestfulSetup.RestfulH
             val setDate = ClientDataModel.getRescheduledChangedDateTime()
                 ?.let { apiDateFormat.parse(it, ParsePosition(0)) } ?: Calendar.getInstance().time
             formattedScheduleStartDate = simpleDateOutputFormat.format(
-                setDate!!
+                setDate
             )
 
             date2 = simpleDateDayFormat.format(setDate)
